@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's client: its level and player once connected to the integrated server, colour tables, and its tick.
+package net.minecraft.client;
+
+import net.minecraft.client.color.block.BlockColors;
+import net.minecraft.client.color.item.ItemColors;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.chat.ChatType;
+import net.minecraft.network.protocol.game.ClientboundChatPacket;
+import net.minecraft.network.protocol.game.ClientboundCustomPayloadPacket;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkRegistry;
+
+public class Minecraft {
+	private static Minecraft instance;
+	public ClientLevel f_91073_; // level
+	public LocalPlayer f_91074_; // player
+	private final BlockColors blockColors = new BlockColors();
+	private final ItemColors itemColors = new ItemColors();
+
+	public static Minecraft m_91087_() { // getInstance
+		if (instance == null) instance = new Minecraft();
+		return instance;
+	}
+
+	public BlockColors m_91298_() { return blockColors; } // getBlockColors
+
+	public ItemColors getItemColors() { return itemColors; }
+
+	public void connect(ServerPlayer serverPlayer) {
+		f_91073_ = new ClientLevel();
+		f_91074_ = new LocalPlayer(f_91073_, serverPlayer.m_36316_());
+		f_91074_.m_7678_(serverPlayer.m_20185_(), serverPlayer.m_20186_(), serverPlayer.m_20189_(), serverPlayer.m_146908_(), serverPlayer.m_146909_());
+		f_91073_.m_7967_(f_91074_);
+		serverPlayer.m_9236_().connectClient(f_91073_);
+		serverPlayer.f_8906_.f_9742_.setReceiver(packet -> {
+			if (packet instanceof ClientboundChatPacket chat) f_91074_.m_5661_(chat.message(), chat.type() == ChatType.GAME_INFO);
+			else if (packet instanceof ClientboundCustomPayloadPacket payload) NetworkRegistry.receiveOnClient(payload);
+		});
+	}
+
+	public void disconnect() {
+		f_91073_ = null;
+		f_91074_ = null;
+	}
+
+	public void tick() { if (f_91073_ != null) f_91073_.tick(); }
+}

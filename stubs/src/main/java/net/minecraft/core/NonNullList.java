@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's list that refuses nulls.
+package net.minecraft.core;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+public class NonNullList<E> extends AbstractList<E> {
+	private final List<E> list;
+
+	protected NonNullList(List<E> list) { this.list = list; }
+
+	public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>()); } // create
+
+	@SuppressWarnings("unchecked")
+	public static <E> NonNullList<E> m_122780_(int size, E fill) { // withSize
+		Object[] array = new Object[size];
+		Arrays.fill(array, Objects.requireNonNull(fill));
+		return new NonNullList<>(Arrays.asList((E[]) array));
+	}
+
+	@Override
+	public E get(int index) { return list.get(index); }
+
+	@Override
+	public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
+
+	@Override
+	public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
+
+	@Override
+	public E remove(int index) { return list.remove(index); }
+
+	@Override
+	public int size() { return list.size(); }
+}

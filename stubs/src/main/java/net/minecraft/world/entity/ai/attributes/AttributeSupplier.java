@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's set of base attribute values of an entity type.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+	final Map<Attribute, Double> values;
+
+	AttributeSupplier(Map<Attribute, Double> values) { this.values = values; }
+
+	public static Builder m_22244_() { return new Builder(); } // builder
+
+	public static class Builder {
+		private final Map<Attribute, Double> values = new LinkedHashMap<>();
+
+		public Builder m_22266_(Attribute attribute) { return m_22268_(attribute, attribute.m_22082_()); } // add
+
+		public Builder m_22268_(Attribute attribute, double value) { // add
+			values.put(attribute, value);
+			return this;
+		}
+
+		public AttributeSupplier m_22265_() { return new AttributeSupplier(new LinkedHashMap<>(values)); } // build
+	}
+}

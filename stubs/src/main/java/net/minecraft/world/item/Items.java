@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's item registry holder (only the items the project uses).
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Items {
+	public static final Item f_41852_ = register("air", new BlockItem(Blocks.f_50016_, new Item.Properties())); // AIR
+	public static final Item f_41905_ = register("stone", new BlockItem(Blocks.f_50069_, new Item.Properties())); // STONE
+	public static final Item f_42415_ = register("diamond", new Item(new Item.Properties())); // DIAMOND
+
+	private static Item register(String name, Item item) {
+		ForgeRegistries.ITEMS.register(item.setRegistryName("minecraft:" + name));
+		return item;
+	}
+}

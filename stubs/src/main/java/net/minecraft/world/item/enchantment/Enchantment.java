@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's enchantment.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Enchantment extends ForgeRegistryEntry<Enchantment> {}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's block registry holder (only the blocks the project uses).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.material.Material;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Blocks {
+	public static final Block f_50016_ = register("air", new AirBlock(Block.Properties.m_60939_(Material.f_76296_))); // AIR
+	public static final Block f_50069_ = register("stone", new Block(Block.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6F))); // STONE
+
+	private static Block register(String name, Block block) {
+		ForgeRegistries.BLOCKS.register(block.setRegistryName("minecraft:" + name));
+		return block;
+	}
+}

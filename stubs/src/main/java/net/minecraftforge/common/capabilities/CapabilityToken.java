@@ -1,0 +1,13 @@
+// Stand-in for Forge's capability token: an anonymous subclass names the capability's type.
+package net.minecraftforge.common.capabilities;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public abstract class CapabilityToken<T> {
+	String getType() {
+		Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+		Type raw = type instanceof ParameterizedType p ? p.getRawType() : type;
+		return ((Class<?>) raw).getName().replace('.', '/');
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's marker of events that can be cancelled.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+@Inherited
+public @interface Cancelable {}
