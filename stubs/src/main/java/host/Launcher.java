@@ -14,6 +14,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.client.event.ColorHandlerEvent;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -80,6 +81,8 @@ public class Launcher {
 			Minecraft minecraft = Minecraft.m_91087_();
 			postToMods(modId -> new ColorHandlerEvent.Block(minecraft.m_91298_()));
 			postToMods(modId -> new ColorHandlerEvent.Item(minecraft.getItemColors(), minecraft.m_91298_()));
+			postToMods(modId -> new EntityRenderersEvent.RegisterLayerDefinitions(minecraft.m_167973_()));
+			postToMods(modId -> new EntityRenderersEvent.RegisterRenderers());
 			postToMods(modId -> new FMLClientSetupEvent());
 		}
 		postToMods(modId -> new InterModEnqueueEvent());

@@ -4,13 +4,9 @@ package com.mojang.math;
 public class Matrix3f {
 	final float[][] m = new float[3][3];
 
-	public Matrix3f() {
-		for (int i = 0; i < 3; i++) m[i][i] = 1F;
-	}
+	public Matrix3f() { for (int i = 0; i < 3; i++) m[i][i] = 1F; }
 
-	public Matrix3f(Matrix3f other) {
-		for (int i = 0; i < 3; i++) m[i] = other.m[i].clone();
-	}
+	public Matrix3f(Matrix3f other) { for (int i = 0; i < 3; i++) m[i] = other.m[i].clone(); }
 
 	static float[][] rotation(Quaternion q) {
 		float i = q.m_80140_(), j = q.m_80150_(), k = q.m_80153_(), r = q.m_80156_();

@@ -4,13 +4,9 @@ package com.mojang.math;
 public class Matrix4f {
 	final float[][] m = new float[4][4];
 
-	public Matrix4f() {
-		for (int i = 0; i < 4; i++) m[i][i] = 1F;
-	}
+	public Matrix4f() { for (int i = 0; i < 4; i++) m[i][i] = 1F; }
 
-	public Matrix4f(Matrix4f other) {
-		for (int i = 0; i < 4; i++) m[i] = other.m[i].clone();
-	}
+	public Matrix4f(Matrix4f other) { for (int i = 0; i < 4; i++) m[i] = other.m[i].clone(); }
 
 	public Matrix4f(Quaternion q) {
 		this();

@@ -3,6 +3,8 @@ package net.minecraft.client;
 
 import net.minecraft.client.color.block.BlockColors;
 import net.minecraft.client.color.item.ItemColors;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.ChatType;
@@ -15,8 +17,10 @@ public class Minecraft {
 	private static Minecraft instance;
 	public ClientLevel f_91073_; // level
 	public LocalPlayer f_91074_; // player
+	public Screen f_91080_; // screen
 	private final BlockColors blockColors = new BlockColors();
 	private final ItemColors itemColors = new ItemColors();
+	private final EntityModelSet entityModels = new EntityModelSet();
 
 	public static Minecraft m_91087_() { // getInstance
 		if (instance == null) instance = new Minecraft();
@@ -25,7 +29,11 @@ public class Minecraft {
 
 	public BlockColors m_91298_() { return blockColors; } // getBlockColors
 
+	public EntityModelSet m_167973_() { return entityModels; } // getEntityModels
+
 	public ItemColors getItemColors() { return itemColors; }
+
+	public void m_91152_(Screen screen) { f_91080_ = screen; } // setScreen
 
 	public void connect(ServerPlayer serverPlayer) {
 		f_91073_ = new ClientLevel();

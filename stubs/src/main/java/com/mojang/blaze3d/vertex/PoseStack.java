@@ -11,9 +11,7 @@ import com.mojang.math.Quaternion;
 public class PoseStack {
 	private final Deque<Pose> poses = new ArrayDeque<>();
 
-	public PoseStack() {
-		poses.add(new Pose(new Matrix4f(), new Matrix3f()));
-	}
+	public PoseStack() { poses.add(new Pose(new Matrix4f(), new Matrix3f())); }
 
 	public void m_85837_(double x, double y, double z) { poses.getLast().pose.m_27644_(Matrix4f.m_27653_((float) x, (float) y, (float) z)); } // translate
 

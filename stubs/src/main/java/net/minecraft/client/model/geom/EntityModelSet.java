@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's set of registered model layers.
+package net.minecraft.client.model.geom;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public class EntityModelSet { public final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>(); }
