@@ -17,6 +17,7 @@ import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
@@ -76,6 +77,7 @@ public class Launcher {
 		}
 		for (ForgeRegistry<?> registry : ForgeRegistries.ALL) postToMods(modId -> registerEvent(registry));
 		for (Class<?> type : classes) injectObjectHolders(type);
+		postToMods(modId -> new EntityAttributeCreationEvent());
 		postToMods(modId -> new FMLCommonSetupEvent());
 		if (FMLEnvironment.dist.isClient()) {
 			Minecraft minecraft = Minecraft.m_91087_();
