@@ -52,7 +52,7 @@ public class Launcher {
 	public static synchronized void boot() {
 		if (booted) return;
 		booted = true;
-		for (String vanilla : List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.level.material.Fluids", "net.minecraft.world.item.Items", "net.minecraft.world.entity.EntityType"))
+		for (String vanilla : List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.level.material.Fluids", "net.minecraft.world.item.Items", "net.minecraft.world.entity.EntityType", "net.minecraft.world.level.block.entity.BlockEntityType", "net.minecraft.world.item.enchantment.Enchantments", "net.minecraft.world.effect.MobEffects"))
 			load(vanilla);
 		List<Class<?>> classes = ModRoots.classes();
 		for (Class<?> type : classes) {

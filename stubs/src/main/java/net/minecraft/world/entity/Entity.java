@@ -1,7 +1,10 @@
 // Stand-in for Minecraft's entity: position, rotation, motion, size, synched data and saving.
 package net.minecraft.world.entity;
 
+import java.util.Random;
 import java.util.UUID;
+
+import javax.annotation.Nullable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
@@ -16,7 +19,11 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -27,6 +34,7 @@ public abstract class Entity {
 	private int id = ENTITY_COUNTER.incrementAndGet();
 	protected UUID f_19820_ = UUID.randomUUID(); // uuid
 	public Level f_19853_; // level
+	protected final Random f_19796_ = new Random(); // random
 	protected final SynchedEntityData f_19804_; // entityData
 	private Vec3 position = Vec3.f_82478_;
 	private Vec3 deltaMovement = Vec3.f_82478_;
@@ -45,11 +53,9 @@ public abstract class Entity {
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.f_19853_ = level;
-		this.dimensions = type.m_20680_();
 		this.f_19804_ = new SynchedEntityData(this);
 		m_8097_();
-		this.eyeHeight = m_6431_(Pose.STANDING, dimensions);
-		m_6034_(0, 0, 0);
+		m_6210_();
 	}
 
 	protected abstract void m_8097_(); // defineSynchedData
@@ -77,7 +83,21 @@ public abstract class Entity {
 		f_19859_ = yRot;
 		f_19860_ = xRot;
 		f_19797_++;
+		BlockPos pos = m_142538_();
+		f_19798_ = f_19853_.m_6425_(pos).m_76152_() == Fluids.f_76193_;
+		inLava = f_19853_.m_6425_(pos).m_76152_() == Fluids.f_76195_;
+		m_20101_();
 	}
+
+	protected void m_20101_() { // checkInsideBlocks
+		for (int x = Mth.m_14107_(bb.f_82288_); x < bb.f_82291_; x++)
+			for (int y = Mth.m_14107_(bb.f_82289_); y < bb.f_82292_; y++)
+				for (int z = Mth.m_14107_(bb.f_82290_); z < bb.f_82293_; z++) m_6763_(f_19853_.m_8055_(new BlockPos(x, y, z)));
+	}
+
+	protected void m_6763_(BlockState state) {} // onInsideBlock
+
+	public void m_6043_() {} // checkDespawn
 
 	public Vec3 m_20182_() { return position; } // position
 
@@ -108,6 +128,14 @@ public abstract class Entity {
 	}
 
 	public void m_19890_(double x, double y, double z, float yRot, float xRot) { m_7678_(x, y, z, yRot, xRot); } // absMoveTo
+
+	public EntityDimensions m_6972_(Pose pose) { return type.m_20680_(); } // getDimensions
+
+	public void m_6210_() { // refreshDimensions
+		dimensions = m_6972_(Pose.STANDING);
+		eyeHeight = m_6431_(Pose.STANDING, dimensions);
+		m_6034_(position.f_82479_, position.f_82480_, position.f_82481_);
+	}
 
 	public float m_146908_() { return yRot; } // getYRot
 
@@ -165,11 +193,21 @@ public abstract class Entity {
 
 	public boolean m_6084_() { return !removed; } // isAlive
 
+	public boolean m_6087_() { return false; } // isPickable
+
 	public boolean m_146910_() { return removed; } // isRemoved
 
 	public void m_146870_() { removed = true; } // discard
 
 	public void m_6074_() { m_146870_(); } // kill
+
+	@Nullable
+	public ItemEntity m_5552_(ItemStack stack, float offsetY) { // spawnAtLocation
+		if (stack.m_41619_() || f_19853_.f_46443_) return null;
+		ItemEntity item = new ItemEntity(f_19853_, m_20185_(), m_20186_() + offsetY, m_20189_(), stack);
+		f_19853_.m_7967_(item);
+		return item;
+	}
 
 	public Component m_7755_() { // getName
 		return customName != null ? customName : new TranslatableComponent("entity." + String.valueOf(ForgeRegistries.ENTITIES.getKey(type)).replace(':', '.'));

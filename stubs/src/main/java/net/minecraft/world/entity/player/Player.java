@@ -9,6 +9,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -42,6 +43,11 @@ public abstract class Player extends LivingEntity {
 	public Inventory m_150109_() { return inventory; } // getInventory
 
 	public Abilities m_150110_() { return abilities; } // getAbilities
+
+	public boolean m_7500_() { return abilities.f_35937_; } // isCreative
+
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) { return (!abilities.f_35934_ || source.m_19378_()) && super.m_6469_(source, amount); }
 
 	@Override
 	public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0); }

@@ -7,12 +7,21 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class BlockEntityType<T extends BlockEntity> extends ForgeRegistryEntry<BlockEntityType<?>> {
+	public static final BlockEntityType<SignBlockEntity> f_58924_ = register("sign", Builder.m_155273_(SignBlockEntity::new, Blocks.f_50160_)); // SIGN
 	private final BlockEntitySupplier<? extends T> factory;
 	private final Set<Block> validBlocks;
+
+	private static <T extends BlockEntity> BlockEntityType<T> register(String name, Builder<T> builder) {
+		BlockEntityType<T> type = builder.m_58966_(null);
+		ForgeRegistries.BLOCK_ENTITIES.register(type.setRegistryName("minecraft:" + name));
+		return type;
+	}
 
 	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Object dataType) {
 		this.factory = factory;

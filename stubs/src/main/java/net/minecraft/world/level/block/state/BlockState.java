@@ -16,6 +16,7 @@ import net.minecraft.world.level.block.AirBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -52,6 +53,8 @@ public class BlockState {
 	}
 
 	public Map<Property<?>, Comparable<?>> m_61148_() { return values; } // getValues
+
+	public FluidState m_60819_() { return block.m_5888_(this); } // getFluidState
 
 	public boolean m_155947_() { return block instanceof EntityBlock; } // hasBlockEntity
 

@@ -1,0 +1,69 @@
+package com.vallenex.dungeonsmod.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+// Book screen whose pages are translation keys.
+@OnlyIn(Dist.CLIENT)
+public class DMReadBookScreen extends Screen
+{
+	private final WrittenBookInfo bookInfo;
+	private int currentPage;
+
+	public DMReadBookScreen(WrittenBookInfo bookInfo)
+	{
+		super(new TextComponent(""));
+		this.bookInfo = bookInfo;
+	}
+
+	public int getPageCount()
+	{
+		return this.bookInfo.getPageCount();
+	}
+
+	public Component getPageText()
+	{
+		return this.bookInfo.getPage(this.currentPage);
+	}
+
+	public boolean setPage(int page)
+	{
+		if (page < 0 || page >= this.getPageCount() || page == this.currentPage)
+			return false;
+		this.currentPage = page;
+		return true;
+	}
+
+	public static class WrittenBookInfo
+	{
+		private final List<String> pages = new ArrayList<>();
+
+		public WrittenBookInfo(ItemStack stack)
+		{
+			CompoundTag nbt = stack.m_41783_();
+			ListTag list = nbt == null ? new ListTag() : nbt.m_128437_("pages", 8);
+			for (int i = 0; i < list.size(); i ++)
+				this.pages.add(list.m_128778_(i));
+		}
+
+		public int getPageCount()
+		{
+			return this.pages.size();
+		}
+
+		public Component getPage(int page)
+		{
+			return page < this.pages.size() ? new TranslatableComponent(this.pages.get(page)) : new TextComponent("");
+		}
+	}
+}
