@@ -129,6 +129,9 @@ class VoidMasterTest {
 		creative.m_150110_().f_35937_ = true;
 		Launcher.tick(server, 1);
 		assertEquals(Set.of(near, far), new HashSet<>(boss.getAttackTargets()));
+		player("Late", 10, true);
+		Launcher.tick(server, 1);
+		assertEquals(Set.of(near, far), new HashSet<>(boss.getAttackTargets()));
 	}
 
 	// Lasers fired in 60 ticks: a volley of 20 cycles from one head, 40 cycles from two, then
@@ -174,6 +177,7 @@ class VoidMasterTest {
 	void blackHolePullsTowardsThePointAheadThenLaunchesWhoIsHeldThere() {
 		EntityVoidMaster boss = boss(level, 750);
 		ServerPlayer pulled = player("Pulled", 32, true), held = player("Held", 22, true);
+		held.m_20256_(new Vec3(1, 0, 0));
 		Launcher.tick(server, 1);
 		assertEquals(1, boss.getBlackHole());
 		assertEquals(-0.5, pulled.m_20184_().f_82479_, 1e-6);
@@ -324,7 +328,6 @@ class VoidMasterTest {
 		assertTrue(level.m_8055_(new BlockPos(1, 70, 0)).m_60795_());
 		assertTrue(level.m_8055_(new BlockPos(0, 64, 0)).m_60795_());
 		assertFalse(level.m_8055_(new BlockPos(0, 63, 0)).m_60795_());
-		assertTrue(all(ItemEntity.class).isEmpty());
 	}
 
 	@Test

@@ -13,29 +13,26 @@ import net.minecraft.world.entity.player.Player;
 public class DifficultyManager
 {
 	private final Map<Attribute, Double> baseValues = new HashMap<>();
-	private int players = -1;
 
 	// Each factor is added to the base value once for every player beyond the first: health,
 	// movement speed, attack damage and armor. The health fraction is kept.
 	public void adjustDifficulty(LivingEntity entity, float healthFactor, float speedFactor, float damageFactor, float armorFactor, Collection<? extends Player> fighters)
 	{
-		if (fighters.size() == this.players)
-			return;
-		this.players = fighters.size();
+		int extraPlayers = Math.max(0, fighters.size() - 1);
 		float healthPercent = entity.m_21223_() / entity.m_21233_();
-		this.scale(entity, Attributes.f_22276_, healthFactor);
-		this.scale(entity, Attributes.f_22279_, speedFactor);
-		this.scale(entity, Attributes.f_22281_, damageFactor);
-		this.scale(entity, Attributes.f_22284_, armorFactor);
+		this.scale(entity, Attributes.f_22276_, healthFactor * extraPlayers);
+		this.scale(entity, Attributes.f_22279_, speedFactor * extraPlayers);
+		this.scale(entity, Attributes.f_22281_, damageFactor * extraPlayers);
+		this.scale(entity, Attributes.f_22284_, armorFactor * extraPlayers);
 		entity.m_21153_(entity.m_21233_() * healthPercent);
 	}
 
-	private void scale(LivingEntity entity, Attribute attribute, float factor)
+	private void scale(LivingEntity entity, Attribute attribute, float increase)
 	{
 		AttributeInstance instance = entity.m_21051_(attribute);
 		if (instance == null)
 			return;
 		double base = this.baseValues.computeIfAbsent(attribute, key -> instance.m_22115_());
-		instance.m_22100_(base * (1.0D + factor * Math.max(0, this.players - 1)));
+		instance.m_22100_(base * (1.0D + increase));
 	}
 }
