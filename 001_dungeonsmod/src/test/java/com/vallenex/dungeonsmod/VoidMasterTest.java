@@ -59,7 +59,7 @@ class VoidMasterTest {
 
 	static void clear() { level.getAllEntities().forEach(Entity::m_146870_); }
 
-	static EntityVoidMaster boss(ServerLevel level, float health) {
+	static EntityVoidMaster boss(float health) {
 		EntityVoidMaster boss = EntityRegistries.VOIDMASTER.m_20615_(level);
 		boss.m_7678_(0, 64, 0, 0, 0);
 		boss.m_6518_(level, null, MobSpawnType.COMMAND, null, null);
@@ -92,7 +92,7 @@ class VoidMasterTest {
 
 	@Test
 	void spawnedBossHasItsHandsStaysHomeAndShowsItsBar() {
-		EntityVoidMaster boss = boss(level, 750);
+		EntityVoidMaster boss = boss(750);
 		assertEquals(List.of("rightHand", "leftHand"), boss.getCustomParts().stream().map(EntityExtraPart::getPartName).toList());
 		assertTrue(all(EntityExtraPart.class).containsAll(boss.getCustomParts()));
 		Launcher.tick(server, 1);
@@ -123,7 +123,7 @@ class VoidMasterTest {
 
 	@Test
 	void targetsEveryPlayerInRangeButCreativeOnes() {
-		EntityVoidMaster boss = boss(level, 750);
+		EntityVoidMaster boss = boss(750);
 		ServerPlayer near = player("Near", 20, true), far = player("Far", 150, true), creative = player("Creative", 30, true);
 		player("Away", 300, true);
 		creative.m_150110_().f_35937_ = true;
@@ -141,7 +141,7 @@ class VoidMasterTest {
 		int[] expected = {20, 80, 180};
 		float[] health = {700, 375, 100};
 		for (int phase = 0; phase < 3; phase++) {
-			EntityVoidMaster boss = boss(level, health[phase]);
+			EntityVoidMaster boss = boss(health[phase]);
 			player("Target", 20, true);
 			Set<EntityVoidLaser> seen = new HashSet<>();
 			for (int i = 0; i < 60; i++) {
@@ -175,7 +175,7 @@ class VoidMasterTest {
 
 	@Test
 	void blackHolePullsTowardsThePointAheadThenLaunchesWhoIsHeldThere() {
-		EntityVoidMaster boss = boss(level, 750);
+		EntityVoidMaster boss = boss(750);
 		ServerPlayer pulled = player("Pulled", 32, true), held = player("Held", 22, true);
 		held.m_20256_(new Vec3(1, 0, 0));
 		Launcher.tick(server, 1);
@@ -193,7 +193,7 @@ class VoidMasterTest {
 
 	@Test
 	void nullifySparesWhoStandsInWaterOrLava() {
-		EntityVoidMaster boss = boss(level, 700);
+		EntityVoidMaster boss = boss(700);
 		ServerPlayer dry = player("Dry", 10, false), wet = player("Wet", -10, false), burning = player("Burning", 0, false);
 		burning.m_6034_(0, 64, 10);
 		level.m_46597_(new BlockPos(-10, 64, 0), Blocks.f_49990_.m_49966_());
@@ -211,7 +211,7 @@ class VoidMasterTest {
 
 	@Test
 	void handsMoveOntoTheirTargetsAndOneStrikesPerCycle() {
-		EntityVoidMaster boss = boss(level, 750);
+		EntityVoidMaster boss = boss(750);
 		List<ServerPlayer> players = List.of(player("Left", 10, false), player("Right", -10, false));
 		Launcher.tick(server, 1);
 		Set<Entity> targets = new HashSet<>();
@@ -231,7 +231,7 @@ class VoidMasterTest {
 
 	@Test
 	void bigHitsAreSentBackAndPhaseThreeDoublesButNotWhatBypassesInvulnerability() {
-		EntityVoidMaster boss = boss(level, 750);
+		EntityVoidMaster boss = boss(750);
 		ServerPlayer attacker = player("Attacker", 10, false);
 		assertFalse(boss.m_6469_(DamageSource.m_19370_(attacker), 40));
 		assertFalse(boss.m_6469_(new DamageSource("generic"), 40));
@@ -255,7 +255,7 @@ class VoidMasterTest {
 	@Test
 	void deathDropsTheTomeByChancePerPlayerABookPerWatcherAndMoreExperience() {
 		DungeonsModConfig.COMMON.legendaryLootChance.set(50);
-		EntityVoidMaster boss = boss(level, 750);
+		EntityVoidMaster boss = boss(750);
 		player("First", 10, true);
 		player("Second", -10, true);
 		List<ItemEntity> drops = killAndCollect(boss);
@@ -271,7 +271,7 @@ class VoidMasterTest {
 	@Test
 	void creativeWatchersGetABookButNoChanceAtTheTome() {
 		DungeonsModConfig.COMMON.legendaryLootChance.set(100);
-		EntityVoidMaster boss = boss(level, 750);
+		EntityVoidMaster boss = boss(750);
 		player("Creative", 10, true).m_150110_().f_35937_ = true;
 		List<ItemEntity> drops = killAndCollect(boss);
 		assertEquals(List.of(Items.f_42690_), drops.stream().map(d -> d.m_32055_().m_41720_()).toList());
@@ -280,7 +280,7 @@ class VoidMasterTest {
 
 	@Test
 	void cemeteryPositionsSurviveARestartAndTombsFillTheNextFreeSlot() {
-		EntityVoidMaster boss = boss(level, 750);
+		EntityVoidMaster boss = boss(750);
 		boss.cementeryPositions.put("leftCementery1", new BlockPos(0, 64, 0));
 		boss.cementeryPositions.put("leftCementery2", new BlockPos(1, 64, 0));
 		boss.cementeryPositions.put("rightCementery1", new BlockPos(0, 64, 20));
@@ -301,7 +301,7 @@ class VoidMasterTest {
 
 	@Test
 	void scalingDifficultyStrengthensTheBossPerPlayerWhenConfigured() {
-		EntityVoidMaster boss = boss(level, 375);
+		EntityVoidMaster boss = boss(375);
 		player("First", 10, true);
 		player("Second", -10, true);
 		Launcher.tick(server, 1);
@@ -311,7 +311,7 @@ class VoidMasterTest {
 		assertEquals(fraction, boss.m_21223_() / boss.m_21233_(), 1e-6);
 		clear();
 		DungeonsModConfig.COMMON.scalingDifficulty.set(false);
-		boss = boss(level, 750);
+		boss = boss(750);
 		player("First", 10, true);
 		player("Second", -10, true);
 		Launcher.tick(server, 5);
@@ -323,7 +323,7 @@ class VoidMasterTest {
 		level.m_46597_(new BlockPos(0, 63, 0), Blocks.f_50069_.m_49966_());
 		level.m_46597_(new BlockPos(1, 70, 0), Blocks.f_50069_.m_49966_());
 		level.m_46597_(new BlockPos(0, 64, 0), Blocks.f_50069_.m_49966_());
-		boss(level, 750);
+		boss(750);
 		Launcher.tick(server, 1);
 		assertTrue(level.m_8055_(new BlockPos(1, 70, 0)).m_60795_());
 		assertTrue(level.m_8055_(new BlockPos(0, 64, 0)).m_60795_());
