@@ -86,6 +86,7 @@ public class Launcher {
 			postToMods(modId -> new EntityRenderersEvent.RegisterLayerDefinitions(minecraft.m_167973_()));
 			postToMods(modId -> new EntityRenderersEvent.RegisterRenderers());
 			postToMods(modId -> new FMLClientSetupEvent());
+			minecraft.m_91290_().reload();
 		}
 		postToMods(modId -> new InterModEnqueueEvent());
 		postToMods(InterModProcessEvent::new);

@@ -7,6 +7,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.protocol.game.ClientboundChatPacket;
 import net.minecraft.network.protocol.game.ClientboundCustomPayloadPacket;
@@ -21,6 +23,8 @@ public class Minecraft {
 	private final BlockColors blockColors = new BlockColors();
 	private final ItemColors itemColors = new ItemColors();
 	private final EntityModelSet entityModels = new EntityModelSet();
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
 
 	public static Minecraft m_91087_() { // getInstance
 		if (instance == null) instance = new Minecraft();
@@ -30,6 +34,10 @@ public class Minecraft {
 	public BlockColors m_91298_() { return blockColors; } // getBlockColors
 
 	public EntityModelSet m_167973_() { return entityModels; } // getEntityModels
+
+	public ItemRenderer m_91291_() { return itemRenderer; } // getItemRenderer
+
+	public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; } // getEntityRenderDispatcher
 
 	public ItemColors getItemColors() { return itemColors; }
 

@@ -8,6 +8,7 @@ public class Items {
 	public static final Item f_41852_ = register("air", new BlockItem(Blocks.f_50016_, new Item.Properties())); // AIR
 	public static final Item f_41905_ = register("stone", new BlockItem(Blocks.f_50069_, new Item.Properties())); // STONE
 	public static final Item f_42415_ = register("diamond", new Item(new Item.Properties())); // DIAMOND
+	public static final Item f_42501_ = register("sugar", new Item(new Item.Properties())); // SUGAR
 
 	private static Item register(String name, Item item) {
 		ForgeRegistries.ITEMS.register(item.setRegistryName("minecraft:" + name));

@@ -1,0 +1,12 @@
+package com.vallenex.dungeonsmod.entity.dungeons.dungeon5;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class EntitySlimewolf extends Monster {
+
+    public EntitySlimewolf(EntityType<? extends EntitySlimewolf> type, Level level) {
+        super(type, level);
+    }
+}
