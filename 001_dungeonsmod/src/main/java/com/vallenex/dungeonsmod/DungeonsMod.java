@@ -6,6 +6,8 @@ import com.vallenex.dungeonsmod.entity.boss.EntityVoidMaster;
 import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 import com.vallenex.dungeonsmod.handlers.ItemRegistries;
 
+import net.minecraft.world.entity.monster.Monster;
+
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -37,5 +39,6 @@ public class DungeonsMod
 	{
 		event.put(EntityRegistries.VOIDMASTER, EntityVoidMaster.createMobAttributes().m_22265_());
 		event.put(EntityRegistries.EXTRA_PART, EntityExtraPart.createMobAttributes().m_22265_());
+		EntityRegistries.MOBS.forEach(type -> event.put(type, Monster.m_33035_().m_22265_()));
 	}
 }
