@@ -7,6 +7,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.protocol.game.ClientboundChatPacket;
 import net.minecraft.network.protocol.game.ClientboundCustomPayloadPacket;
@@ -21,6 +23,8 @@ public class Minecraft {
 	private final BlockColors blockColors = new BlockColors();
 	private final ItemColors itemColors = new ItemColors();
 	private final EntityModelSet entityModels = new EntityModelSet();
+	private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+	private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
 
 	public static Minecraft m_91087_() { // getInstance
 		if (instance == null) instance = new Minecraft();
@@ -33,7 +37,14 @@ public class Minecraft {
 
 	public ItemColors getItemColors() { return itemColors; }
 
-	public void m_91152_(Screen screen) { f_91080_ = screen; } // setScreen
+	public BlockRenderDispatcher m_91289_() { return blockRenderer; } // getBlockRenderer
+
+	public BlockEntityRenderDispatcher m_167982_() { return blockEntityRenderDispatcher; } // getBlockEntityRenderDispatcher
+
+	public void m_91152_(Screen screen) { // setScreen
+		f_91080_ = screen;
+		if (screen != null) screen.m_6575_(this, screen.f_96543_, screen.f_96544_);
+	}
 
 	public void connect(ServerPlayer serverPlayer) {
 		f_91073_ = new ClientLevel();

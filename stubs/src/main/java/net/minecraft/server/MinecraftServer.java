@@ -15,8 +15,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.level.storage.loot.LootTables;
+import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TagsUpdatedEvent;
+import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.event.server.ServerStoppedEvent;
@@ -32,6 +34,7 @@ public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
 	private final PlayerList playerList = new PlayerList(this);
 	private final LootTables lootTables = new LootTables();
+	private final Scoreboard scoreboard = new Scoreboard();
 	private int tickCount;
 
 	public MinecraftServer(Path worldDir) { this.worldDir = worldDir; }
@@ -46,6 +49,8 @@ public class MinecraftServer {
 
 	public LootTables m_129898_() { return lootTables; } // getLootTables
 
+	public Scoreboard m_129896_() { return scoreboard; } // getScoreboard
+
 	public int m_129921_() { return tickCount; } // getTickCount
 
 	public void execute(Runnable task) { task.run(); }
@@ -54,6 +59,7 @@ public class MinecraftServer {
 
 	public void start() {
 		ServerLifecycleHooks.setCurrentServer(this);
+		MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(this));
 		overworld.load(levelFile());
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(overworld));
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(this));

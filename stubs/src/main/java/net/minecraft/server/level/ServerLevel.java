@@ -34,6 +34,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
 	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	private final Map<Entity, Set<ServerPlayer>> seenBy = new java.util.HashMap<>();
+	private final Set<BlockPos> changed = new HashSet<>();
 	public ClientLevel client;
 
 	public ServerLevel(MinecraftServer server) {
@@ -52,6 +53,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	@Override
 	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		if (client != null) client.receiveBlock(pos, newState, m_7702_(pos), false);
+		changed.add(pos);
 	}
 
 	@Override
@@ -75,6 +77,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		}
 		super.tick();
 		updateTracking();
+		// As the chunk's broadcast at the end of the tick, the block entities changed in it are sent again with what they hold by then.
+		if (client != null) changed.forEach(pos -> client.receiveBlock(pos, m_8055_(pos), m_7702_(pos), false));
+		changed.clear();
 	}
 
 	private void updateTracking() {

@@ -32,6 +32,8 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.scores.Scoreboard;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 public abstract class Level implements LevelAccessor, BlockAndTintGetter {
 	public final boolean f_46443_; // isClientSide
@@ -53,6 +55,8 @@ public abstract class Level implements LevelAccessor, BlockAndTintGetter {
 	public long m_46467_() { return gameTime; } // getGameTime
 
 	public WorldBorder m_6857_() { return border; } // getWorldBorder
+
+	public Scoreboard m_6188_() { return ServerLifecycleHooks.getCurrentServer().m_129896_(); } // getScoreboard (the client's mirrors the server's)
 
 	public boolean m_46805_(BlockPos pos) { return true; } // isLoaded
 

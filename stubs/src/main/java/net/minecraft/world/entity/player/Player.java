@@ -2,13 +2,19 @@
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.OptionalInt;
 
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -21,6 +27,8 @@ public abstract class Player extends LivingEntity {
 	private final GameProfile gameProfile;
 	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();
+	private final SimpleContainer enderChestInventory = new SimpleContainer(27);
+	public final Map<ResourceLocation, Integer> stats = new HashMap<>();
 	public AbstractContainerMenu f_36096_; // containerMenu
 	public final List<Component> messages = new ArrayList<>();
 
@@ -40,6 +48,14 @@ public abstract class Player extends LivingEntity {
 	public Component m_7755_() { return new TextComponent(gameProfile.getName()); }
 
 	public Inventory m_150109_() { return inventory; } // getInventory
+
+	public SimpleContainer m_36327_() { return enderChestInventory; } // getEnderChestInventory
+
+	public OptionalInt m_5893_(MenuProvider provider) { return OptionalInt.empty(); } // openMenu
+
+	public void m_36220_(ResourceLocation stat) { stats.merge(stat, 1, Integer::sum); } // awardStat
+
+	public String m_6302_() { return gameProfile.getName(); } // getScoreboardName
 
 	public Abilities m_150110_() { return abilities; } // getAbilities
 

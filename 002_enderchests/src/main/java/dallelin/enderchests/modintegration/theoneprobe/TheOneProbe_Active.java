@@ -1,0 +1,18 @@
+package dallelin.enderchests.modintegration.theoneprobe;
+
+import java.util.function.Function;
+
+import mcjty.theoneprobe.api.ITheOneProbe;
+
+import net.minecraftforge.fml.InterModComms;
+
+public class TheOneProbe_Active
+{
+	public static void sendComms()
+	{
+		InterModComms.sendTo("theoneprobe", "getTheOneProbe", () -> (Function<ITheOneProbe, Void>) probe -> {
+			probe.registerProvider(OneProbeDataProvider.INSTANCE);
+			return null;
+		});
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's empty extra model data.
+package net.minecraftforge.client.model.data;
+
+public enum EmptyModelData {
+	INSTANCE
+}
