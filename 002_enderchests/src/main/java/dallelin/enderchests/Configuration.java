@@ -6,80 +6,54 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.common.ForgeConfigSpec.BooleanValue;
+import net.minecraftforge.common.ForgeConfigSpec.ConfigValue;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Configuration
 {
 	private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 
-	public static final General GENERAL = new General(BUILDER);
-	public static final Access ACCESS_SETTINGS = new Access(BUILDER);
-	public static final Upgrades UPGRADE_SETTINGS = new Upgrades(BUILDER);
-	public static final Menu_GUI GUI_STYLE = new Menu_GUI(BUILDER);
-	public static final Items ITEM_SETTINGS = new Items(BUILDER);
+	public static final General GENERAL = new General();
+	public static final Access ACCESS_SETTINGS = new Access();
+	public static final Upgrades UPGRADE_SETTINGS = new Upgrades();
+	public static final Menu_GUI GUI_STYLE = new Menu_GUI();
+	public static final Items ITEM_SETTINGS = new Items();
 
 	public static final ForgeConfigSpec spec = BUILDER.build();
 
-	/**
-	 * Tags can only be read once the server has loaded them.
-	 */
+	// Tags can only be read once the server has loaded them
 	public static boolean CAN_PROCESS_TAGS = false;
 
 	public static class General
 	{
-		public final ForgeConfigSpec.BooleanValue enableInWorldRecoloring;
-
-		General(ForgeConfigSpec.Builder builder)
-		{
-			builder.push("general");
-			enableInWorldRecoloring = builder.comment("Sneak-use a dye on a ring of a chest to change that ring's colour").define("enableInWorldRecoloring", true);
-			builder.pop();
-		}
+		public final BooleanValue enableInWorldRecoloring = BUILDER.define("enableInWorldRecoloring", true);
 	}
 
 	public static class Access
 	{
-		public final ForgeConfigSpec.BooleanValue allowPublicChests, allowPersonalChests, allowTeamChests;
-		public final ForgeConfigSpec.BooleanValue allowPublicBags, allowPersonalBags, allowTeamBags, allowEnderPouch;
-		public final ForgeConfigSpec.BooleanValue enableAutomationPublic, enableAutomationPersonal, enableAutomationTeam;
-		public final ForgeConfigSpec.BooleanValue lockPersonalUse, lockPersonalEdit, lockPersonalLink, lockTeamUse, lockTeamEdit, lockTeamLink;
-
-		Access(ForgeConfigSpec.Builder builder)
-		{
-			builder.push("access");
-			allowPublicChests = builder.define("allowPublicChests", true);
-			allowPersonalChests = builder.define("allowPersonalChests", true);
-			allowTeamChests = builder.define("allowTeamChests", true);
-			allowPublicBags = builder.define("allowPublicBags", true);
-			allowPersonalBags = builder.define("allowPersonalBags", true);
-			allowTeamBags = builder.define("allowTeamBags", true);
-			allowEnderPouch = builder.define("allowEnderPouch", true);
-			builder.comment("Whether hoppers and pipes can reach each kind of chest");
-			enableAutomationPublic = builder.define("enableAutomationPublic", true);
-			enableAutomationPersonal = builder.define("enableAutomationPersonal", true);
-			enableAutomationTeam = builder.define("enableAutomationTeam", true);
-			builder.comment("Whether only the owner (or the team) may open, change or link a bag to each kind of chest");
-			lockPersonalUse = builder.define("lockPersonalUse", true);
-			lockPersonalEdit = builder.define("lockPersonalEdit", true);
-			lockPersonalLink = builder.define("lockPersonalLink", true);
-			lockTeamUse = builder.define("lockTeamUse", true);
-			lockTeamEdit = builder.define("lockTeamEdit", true);
-			lockTeamLink = builder.define("lockTeamLink", true);
-			builder.pop();
-		}
+		public final BooleanValue allowPublicChests = BUILDER.define("allowPublicChests", true);
+		public final BooleanValue allowPersonalChests = BUILDER.define("allowPersonalChests", true);
+		public final BooleanValue allowTeamChests = BUILDER.define("allowTeamChests", true);
+		public final BooleanValue allowPublicBags = BUILDER.define("allowPublicBags", true);
+		public final BooleanValue allowPersonalBags = BUILDER.define("allowPersonalBags", true);
+		public final BooleanValue allowTeamBags = BUILDER.define("allowTeamBags", true);
+		public final BooleanValue allowEnderPouch = BUILDER.define("allowEnderPouch", true);
+		public final BooleanValue enableAutomationPublic = BUILDER.define("enableAutomationPublic", true);
+		public final BooleanValue enableAutomationPersonal = BUILDER.define("enableAutomationPersonal", true);
+		public final BooleanValue enableAutomationTeam = BUILDER.define("enableAutomationTeam", true);
+		public final BooleanValue lockPersonalUse = BUILDER.define("lockPersonalUse", true);
+		public final BooleanValue lockPersonalEdit = BUILDER.define("lockPersonalEdit", true);
+		public final BooleanValue lockPersonalLink = BUILDER.define("lockPersonalLink", true);
+		public final BooleanValue lockTeamUse = BUILDER.define("lockTeamUse", true);
+		public final BooleanValue lockTeamEdit = BUILDER.define("lockTeamEdit", true);
+		public final BooleanValue lockTeamLink = BUILDER.define("lockTeamLink", true);
 	}
 
 	public static class Upgrades
 	{
-		public final ForgeConfigSpec.IntValue chestSizeMin, chestSizeMax;
-
-		Upgrades(ForgeConfigSpec.Builder builder)
-		{
-			builder.push("upgrades");
-			chestSizeMin = builder.defineInRange("chestSizeMin", 9, 9, 54);
-			chestSizeMax = builder.defineInRange("chestSizeMax", 54, 9, 54);
-			builder.pop();
-		}
+		public final ForgeConfigSpec.IntValue chestSizeMin = BUILDER.defineInRange("chestSizeMin", 9, 9, 54);
+		public final ForgeConfigSpec.IntValue chestSizeMax = BUILDER.defineInRange("chestSizeMax", 54, 9, 54);
 	}
 
 	public static class Menu_GUI
@@ -89,34 +63,18 @@ public class Configuration
 			DEFAULT, VANILLA
 		}
 
-		public final ForgeConfigSpec.EnumValue<STYLE> enderchest;
-
-		Menu_GUI(ForgeConfigSpec.Builder builder)
-		{
-			builder.push("gui");
-			enderchest = builder.defineEnum("enderchest", STYLE.DEFAULT);
-			builder.pop();
-		}
+		public final ForgeConfigSpec.EnumValue<STYLE> enderchest = BUILDER.defineEnum("enderchest", STYLE.DEFAULT);
 	}
 
-	/**
-	 * Item ids, or tags as "#namespace:path".
-	 */
+	// Item ids, or tags as "#namespace:path"
 	public static class Items
 	{
-		public final ForgeConfigSpec.ConfigValue<List<? extends String>> personal, team, smallCapMulti, largeCapMulti, smallCapSingle, largeCapSingle;
-
-		Items(ForgeConfigSpec.Builder builder)
-		{
-			builder.push("items");
-			personal = builder.comment("Sneak-use on a public chest to make it private").defineList("personal", List.of("minecraft:diamond"), e -> e instanceof String);
-			team = builder.comment("Sneak-use on a public chest to give it to your team").defineList("team", List.of("minecraft:emerald"), e -> e instanceof String);
-			smallCapMulti = builder.comment("Each adds 3 slots").defineList("smallCapacity", List.of("minecraft:ender_pearl"), e -> e instanceof String);
-			largeCapMulti = builder.comment("Each adds 9 slots").defineList("largeCapacity", List.of("minecraft:ender_eye"), e -> e instanceof String);
-			smallCapSingle = builder.comment("Adds 3 slots, once per chest").defineList("smallCapacitySingleUse", List.of("minecraft:shulker_shell"), e -> e instanceof String);
-			largeCapSingle = builder.comment("Adds 9 slots, once per chest").defineList("largeCapacitySingleUse", List.of("minecraft:nether_star"), e -> e instanceof String);
-			builder.pop();
-		}
+		public final ConfigValue<List<? extends String>> personal = BUILDER.defineList("personal", List.of("minecraft:diamond"), e -> e instanceof String);
+		public final ConfigValue<List<? extends String>> team = BUILDER.defineList("team", List.of("minecraft:emerald"), e -> e instanceof String);
+		public final ConfigValue<List<? extends String>> smallCapMulti = BUILDER.defineList("smallCapacity", List.of("minecraft:ender_pearl"), e -> e instanceof String);
+		public final ConfigValue<List<? extends String>> largeCapMulti = BUILDER.defineList("largeCapacity", List.of("minecraft:ender_eye"), e -> e instanceof String);
+		public final ConfigValue<List<? extends String>> smallCapSingle = BUILDER.defineList("smallCapacitySingleUse", List.of("minecraft:shulker_shell"), e -> e instanceof String);
+		public final ConfigValue<List<? extends String>> largeCapSingle = BUILDER.defineList("largeCapacitySingleUse", List.of("minecraft:nether_star"), e -> e instanceof String);
 	}
 
 	public static void processTagLists()
@@ -135,16 +93,10 @@ public class Configuration
 
 		for (String entry : entries)
 		{
-			if (entry.startsWith("#"))
-			{
-				if (CAN_PROCESS_TAGS) ForgeRegistries.ITEMS.tags().getTag(ForgeRegistries.ITEMS.tags().createTagKey(new ResourceLocation(entry.substring(1)))).forEach(item -> addItem(list, item));
-			}
-			else addItem(list, ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry)));
+			if (!entry.startsWith("#")) list.add(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry)));
+			else if (CAN_PROCESS_TAGS) ForgeRegistries.ITEMS.tags().getTag(ForgeRegistries.ITEMS.tags().createTagKey(new ResourceLocation(entry.substring(1)))).forEach(list::add);
 		}
-	}
 
-	private static void addItem(ArrayList<Item> list, Item item)
-	{
-		if (item != null && !list.contains(item)) list.add(item);
+		list.removeIf(item -> item == null);
 	}
 }

@@ -2,8 +2,8 @@ package dallelin.enderchests;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -50,7 +50,6 @@ public class EnderChests
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Configuration.spec);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 		MinecraftForge.EVENT_BUS.register(new EventHandler());
-
 		Values.minecraftDir = System.getProperty("user.dir");
 
 		for (DyeColor color : DyeColor.values())
@@ -65,8 +64,7 @@ public class EnderChests
 	@SubscribeEvent
 	public void registerBlocks(RegistryEvent.Register<Block> event)
 	{
-		Values.blockEnderChest = new BlockEnderChest().setRegistryName("ender_chest");
-		event.getRegistry().register(Values.blockEnderChest);
+		event.getRegistry().register(Values.blockEnderChest = new BlockEnderChest().setRegistryName("ender_chest"));
 	}
 
 	@SubscribeEvent
@@ -87,9 +85,10 @@ public class EnderChests
 	@SubscribeEvent
 	public void registerMenus(RegistryEvent.Register<MenuType<?>> event)
 	{
-		// The client builds its copy of the menu from the data the server wrote when opening it.
-		event.getRegistry().registerAll(new MenuType<>((IContainerFactory<ContainerEnderChest>) (windowId, inventory, data) -> new ContainerEnderChest(windowId, inventory, (TileEntityEnderChest) inventory.f_35978_.m_20193_().m_7702_(data.m_130135_()))).setRegistryName("ender_chest"),
-				new MenuType<>((IContainerFactory<ContainerEnderChest>) (windowId, inventory, data) -> new ContainerEnderChest(windowId, inventory, ChestHelper.getChest(inventory.f_35978_.m_20193_(), data.m_130277_(), data.m_130277_()), data.m_130277_())).setRegistryName("ender_bag"));
+		// The client builds its menu from what the server wrote when opening it: the chest's
+		// position, or the bag's owner id, code and owner name.
+		event.getRegistry().registerAll(new MenuType<>((IContainerFactory<ContainerEnderChest>) (id, inv, data) -> new ContainerEnderChest(id, inv, (TileEntityEnderChest) inv.f_35978_.m_20193_().m_7702_(data.m_130135_()))).setRegistryName("ender_chest"),
+				new MenuType<>((IContainerFactory<ContainerEnderChest>) (id, inv, data) -> new ContainerEnderChest(id, inv, ChestHelper.getChest(inv.f_35978_.m_20193_(), data.m_130277_(), data.m_130277_()), data.m_130277_())).setRegistryName("ender_bag"));
 	}
 
 	@SubscribeEvent

@@ -14,10 +14,7 @@ public class CapabilityHelper
 
 	public static class Comparator
 	{
-		/**
-		 * 0 for no or an empty item handler; otherwise 1 plus the mean fill of all slots times 14,
-		 * so only a full inventory gives 15.
-		 */
+		// 0 for no or an empty item handler; otherwise 1 plus the mean fill of all slots times 14, so only a full inventory gives 15
 		public int getInputOverride(Level world, BlockPos pos)
 		{
 			BlockEntity tile = world.m_7702_(pos);

@@ -17,9 +17,7 @@ public class Function
 {
 	private static final double REACH = 5D;
 
-	/**
-	 * Keeps the block entity of the same block; notify also updates the neighbours.
-	 */
+	// Keeps the block entity of the same block; notify also updates the neighbours
 	public static void setBlock(Level world, BlockPos pos, BlockState state, boolean notify)
 	{
 		world.m_7731_(pos, state, notify ? 3 : 2);
@@ -32,27 +30,21 @@ public class Function
 		return team == null ? null : team.m_5758_();
 	}
 
-	/**
-	 * Falls back to the ID when no such team exists.
-	 */
+	// Falls back to the ID when no such team exists
 	public static String getTeamDisplayName(String teamID)
 	{
 		PlayerTeam team = ServerLifecycleHooks.getCurrentServer().m_129896_().m_83489_(teamID);
 		return team == null ? teamID : team.m_83364_().getString();
 	}
 
-	/**
-	 * Saves the tile and sends its data to the clients watching it.
-	 */
+	// Saves the tile and sends its data to the clients watching it
 	public static void syncTile(BlockEntity tile)
 	{
 		tile.m_6596_();
 		if (tile.m_58904_() != null) tile.m_58904_().m_7260_(tile.m_58899_(), tile.m_58900_(), tile.m_58900_(), 3);
 	}
 
-	/**
-	 * The index of the shape the player's line of sight meets first, or -1 if it meets none.
-	 */
+	// The index of the shape the player's line of sight meets first, or -1 if it meets none
 	public static int getSubShapeHit(Player player, BlockPos pos, VoxelShape[] shapes)
 	{
 		Vec3 from = player.m_146892_();

@@ -8,9 +8,7 @@ public interface IColored
 {
 	int getColorFor(Data data, int tintIndex);
 
-	/**
-	 * A block is tinted with world and pos set, an item with stack set.
-	 */
+	// A block is tinted with world and pos set, an item with stack set
 	class Data
 	{
 		public final BlockAndTintGetter world;

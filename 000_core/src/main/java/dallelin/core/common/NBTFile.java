@@ -9,9 +9,7 @@ import org.apache.logging.log4j.Logger;
 
 public class NBTFile
 {
-	/**
-	 * An unreadable or empty file gives an empty tag.
-	 */
+	// An unreadable or empty file gives an empty tag
 	public static CompoundTag read(File file, Logger logger)
 	{
 		try

@@ -8,9 +8,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class NameHelper
 {
-	/**
-	 * The name of the online player with this UUID; anything else is returned as it is.
-	 */
+	// The name of the online player with this UUID; anything else is returned as it is
 	public static String getDisplayNameFor(String id)
 	{
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();

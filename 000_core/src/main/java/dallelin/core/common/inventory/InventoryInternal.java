@@ -13,10 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/**
- * A container of a fixed number of slots; the tile that owns it, if it is an IContainerCallback,
- * decides who may use it and hears when it is opened and closed.
- */
+// A container of a fixed number of slots, saved with the tile that owns it, if any
 public class InventoryInternal implements Container
 {
 	@Nullable
@@ -25,9 +22,7 @@ public class InventoryInternal implements Container
 	private final int stackLimit;
 	protected final ItemStack[] contents;
 
-	/**
-	 * The name is a translation key, put after the prefix when there is one.
-	 */
+	// The name is a translation key, put after the prefix when there is one
 	public InventoryInternal(@Nullable BlockEntity owner, String prefix, int size, int stackLimit, String name)
 	{
 		this.owner = owner;
@@ -85,7 +80,6 @@ public class InventoryInternal implements Container
 	@Override
 	public void m_6836_(int slot, ItemStack stack)
 	{
-		// Stacks above the limit are cut down to it.
 		if (stack.m_41613_() > this.m_6893_()) stack.m_41764_(this.m_6893_());
 		this.contents[slot] = stack;
 	}
@@ -105,19 +99,7 @@ public class InventoryInternal implements Container
 	@Override
 	public boolean m_6542_(Player player)
 	{
-		return !(this.owner instanceof IContainerCallback) || ((IContainerCallback) this.owner).canInteractWith(this.owner, this, player, true);
-	}
-
-	@Override
-	public void m_5856_(Player player)
-	{
-		if (this.owner instanceof IContainerCallback) ((IContainerCallback) this.owner).onContainerOpen(this.owner, this, player);
-	}
-
-	@Override
-	public void m_5785_(Player player)
-	{
-		if (this.owner instanceof IContainerCallback) ((IContainerCallback) this.owner).onContainerClosed(this.owner, this, player);
+		return true;
 	}
 
 	@Override

@@ -9,9 +9,7 @@ public class RGB16Helper
 		return (short) ((rgb >> 19 & 31) << 11 | (rgb >> 10 & 63) << 5 | rgb >> 3 & 31);
 	}
 
-	/**
-	 * The id of the dye colour nearest to the given RGB16 colour.
-	 */
+	// The id of the dye colour nearest to the given RGB16 colour
 	public static int getSimpleColor(short rgbIndex)
 	{
 		int best = 0, bestDistance = Integer.MAX_VALUE;

@@ -9,33 +9,27 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
-@Cancelable
 public class DrawSelectionEvent extends Event {
-	private final Camera camera;
-	private final PoseStack poseStack;
-	private final MultiBufferSource bufferSource;
-
-	public DrawSelectionEvent(Camera camera, PoseStack poseStack, MultiBufferSource bufferSource) {
-		this.camera = camera;
-		this.poseStack = poseStack;
-		this.bufferSource = bufferSource;
-	}
-
-	public Camera getCamera() { return camera; }
-
-	public PoseStack getPoseStack() { return poseStack; }
-
-	public MultiBufferSource getMultiBufferSource() { return bufferSource; }
-
 	@Cancelable
 	public static class HighlightBlock extends DrawSelectionEvent {
+		private final Camera camera;
 		private final BlockHitResult target;
+		private final PoseStack poseStack;
+		private final MultiBufferSource bufferSource;
 
 		public HighlightBlock(Camera camera, BlockHitResult target, PoseStack poseStack, MultiBufferSource bufferSource) {
-			super(camera, poseStack, bufferSource);
+			this.camera = camera;
 			this.target = target;
+			this.poseStack = poseStack;
+			this.bufferSource = bufferSource;
 		}
 
+		public Camera getCamera() { return camera; }
+
 		public BlockHitResult getTarget() { return target; }
+
+		public PoseStack getPoseStack() { return poseStack; }
+
+		public MultiBufferSource getMultiBufferSource() { return bufferSource; }
 	}
 }
