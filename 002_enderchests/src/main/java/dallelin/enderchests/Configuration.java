@@ -2,6 +2,7 @@ package dallelin.enderchests;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -13,6 +14,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Configuration
 {
 	private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
+	private static final Predicate<Object> IS_STRING = e -> e instanceof String;
 
 	public static final General GENERAL = new General();
 	public static final Access ACCESS_SETTINGS = new Access();
@@ -69,12 +71,12 @@ public class Configuration
 	// Item ids, or tags as "#namespace:path"
 	public static class Items
 	{
-		public final ConfigValue<List<? extends String>> personal = BUILDER.defineList("personal", List.of("minecraft:diamond"), e -> e instanceof String);
-		public final ConfigValue<List<? extends String>> team = BUILDER.defineList("team", List.of("minecraft:emerald"), e -> e instanceof String);
-		public final ConfigValue<List<? extends String>> smallCapMulti = BUILDER.defineList("smallCapacity", List.of("minecraft:ender_pearl"), e -> e instanceof String);
-		public final ConfigValue<List<? extends String>> largeCapMulti = BUILDER.defineList("largeCapacity", List.of("minecraft:ender_eye"), e -> e instanceof String);
-		public final ConfigValue<List<? extends String>> smallCapSingle = BUILDER.defineList("smallCapacitySingleUse", List.of("minecraft:shulker_shell"), e -> e instanceof String);
-		public final ConfigValue<List<? extends String>> largeCapSingle = BUILDER.defineList("largeCapacitySingleUse", List.of("minecraft:nether_star"), e -> e instanceof String);
+		public final ConfigValue<List<? extends String>> personal = BUILDER.defineList("personal", List.of("minecraft:diamond"), IS_STRING);
+		public final ConfigValue<List<? extends String>> team = BUILDER.defineList("team", List.of("minecraft:emerald"), IS_STRING);
+		public final ConfigValue<List<? extends String>> smallCapMulti = BUILDER.defineList("smallCapacity", List.of("minecraft:ender_pearl"), IS_STRING);
+		public final ConfigValue<List<? extends String>> largeCapMulti = BUILDER.defineList("largeCapacity", List.of("minecraft:ender_eye"), IS_STRING);
+		public final ConfigValue<List<? extends String>> smallCapSingle = BUILDER.defineList("smallCapacitySingleUse", List.of("minecraft:shulker_shell"), IS_STRING);
+		public final ConfigValue<List<? extends String>> largeCapSingle = BUILDER.defineList("largeCapacitySingleUse", List.of("minecraft:nether_star"), IS_STRING);
 	}
 
 	public static void processTagLists()

@@ -49,6 +49,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -68,7 +69,7 @@ class EnderChestsTest
 	static ServerLevel level;
 	static ServerPlayer alice, bob;
 	static Minecraft mc = Minecraft.m_91087_();
-	static int nextX = 0;
+	static int nextX;
 
 	@BeforeAll
 	static void start()
@@ -77,6 +78,16 @@ class EnderChestsTest
 		level = server.m_129783_();
 		alice = server.joinPlayer("Alice");
 		bob = server.joinPlayer("Bob");
+	}
+
+	@BeforeEach
+	void stand()
+	{
+		for (ServerPlayer player : List.of(alice, bob))
+		{
+			player.m_20260_(false);
+			player.m_6915_();
+		}
 	}
 
 	@AfterAll
@@ -126,15 +137,10 @@ class EnderChestsTest
 		return (TileEntityEnderChest) level.m_7702_(pos);
 	}
 
-	static String lastMessage(ServerPlayer player)
-	{
-		List<?> sent = player.f_8906_.f_9742_.sent;
-		return ((ClientboundChatPacket) sent.get(sent.size() - 1)).message().getString();
-	}
-
 	static void assertError(ServerPlayer player, String key)
 	{
-		assertEquals("§c§l" + Localization.get(key) + "§r", lastMessage(player));
+		List<?> sent = player.f_8906_.f_9742_.sent;
+		assertEquals("§c§l" + Localization.get(key) + "§r", ((ClientboundChatPacket) sent.get(sent.size() - 1)).message().getString());
 	}
 
 	@Test
@@ -147,7 +153,6 @@ class EnderChestsTest
 		use(alice, first, 8, ItemStack.f_41583_);
 		alice.m_150109_().m_6836_(8, new ItemStack(Items.f_42415_, 5));
 		((GuiEnderChest) mc.f_91080_).clickSlot(89, 0, ClickType.QUICK_MOVE);
-		alice.m_6915_();
 
 		assertEquals(5, tile(second).getChest().m_8020_(0).m_41613_());
 		assertTrue(tile(other).getChest().m_8020_(0).m_41619_());
@@ -174,14 +179,12 @@ class EnderChestsTest
 		use(alice, teamPos, 8, new ItemStack(Items.f_42616_));
 		assertTrue(tile(teamPos).isTeam());
 		assertEquals("#blue", tile(teamPos).getOwnerID());
-		alice.m_20260_(false);
 
 		use(bob, pos, 8, ItemStack.f_41583_);
 		assertNull(bob.f_36096_);
 		assertError(bob, "error.multistorage.chest.private.denied.txt");
 		bob.m_20260_(true);
 		use(bob, pos, 8, new ItemStack(Items.f_42584_));
-		bob.m_20260_(false);
 		assertEquals(9, ChestHelper.getCapacity(level, tile(pos).getOwnerID(), "200"));
 		assertError(bob, "error.multistorage.chest.private.denied.txt");
 	}
@@ -204,7 +207,6 @@ class EnderChestsTest
 		use(alice, pos, 8, new ItemStack(Items.f_42584_));
 		use(alice, pos, 8, new ItemStack(Items.f_42584_));
 		Configuration.UPGRADE_SETTINGS.chestSizeMax.set(54);
-		alice.m_20260_(false);
 		assertEquals(27, ChestHelper.getCapacity(level, "all", "300"));
 	}
 
@@ -222,7 +224,6 @@ class EnderChestsTest
 
 		use(alice, pos, 8, ItemStack.f_41583_);
 		assertEquals(Items.f_42415_, alice.f_36096_.f_38839_.get(0).m_7993_().m_41720_());
-		alice.m_6915_();
 	}
 
 	@Test
@@ -242,14 +243,11 @@ class EnderChestsTest
 		useItem(alice, bag);
 		assertEquals(Items.f_42415_, alice.f_36096_.f_38839_.get(0).m_7993_().m_41720_());
 		assertEquals(Items.f_42415_, mc.f_91074_.f_36096_.f_38839_.get(0).m_7993_().m_41720_());
-		alice.m_6915_();
 
 		bob.m_20260_(true);
 		aim(bob, pos, 8);
 		useItem(bob, new ItemStack(Values.itemEnderBag));
-		bob.m_20260_(false);
 		assertError(bob, "error.enderchests.bag.nolink1.txt");
-		bob.m_6915_();
 	}
 
 	@Test
@@ -260,7 +258,6 @@ class EnderChestsTest
 		assertTrue(alice.f_36096_ instanceof ChestMenu);
 		assertSame(alice.m_36327_(), alice.f_36096_.f_38839_.get(0).f_40218_);
 		assertEquals(1, alice.stats.get(Stats.f_12963_));
-		alice.m_6915_();
 	}
 
 	@Test
@@ -271,7 +268,6 @@ class EnderChestsTest
 		tile(own).getChest().m_6836_(0, new ItemStack(Items.f_42616_));
 		alice.m_20260_(true);
 		use(alice, pos, 8, new ItemStack(Items.f_42545_));
-		alice.m_20260_(false);
 		String id = alice.m_142081_().toString();
 
 		for (int run = 0; run < 2; run++)
@@ -318,7 +314,6 @@ class EnderChestsTest
 		assertSame(state, level.m_8055_(pos));
 		alice.m_20260_(true);
 		assertTrue(alice.f_8941_.m_9280_(pos));
-		alice.m_20260_(false);
 		List<Item> drops = new ArrayList<>();
 		level.m_45976_(ItemEntity.class, new AABB(pos).m_82400_(1)).forEach(e -> drops.add(e.m_32055_().m_41720_()));
 		assertEquals(List.of(Item.m_41439_(Values.blockEnderChest), Items.f_42415_), drops);
@@ -334,7 +329,7 @@ class EnderChestsTest
 		bob.m_20260_(true);
 		for (int i = 0; i < sizes.length; i++)
 		{
-			while (ChestHelper.getCapacity(level, "all", "A00") < sizes[i]) use(bob, pos, 8, new ItemStack(Items.f_42584_));
+			for (int n = ChestHelper.getCapacity(level, "all", "A00"); n < sizes[i]; n += 3) use(bob, pos, 8, new ItemStack(Items.f_42584_));
 			Launcher.tick(server, 1);
 			assertEquals(sizes[i], menu.getChestSize());
 			assertEquals(lastX[i], menu.f_38839_.get(sizes[i] - 1).f_40220_);
@@ -342,9 +337,7 @@ class EnderChestsTest
 			assertTrue(menu.f_38839_.get(sizes[i] - 1).m_6659_());
 			if (sizes[i] < 54) assertFalse(menu.f_38839_.get(sizes[i]).m_6659_());
 		}
-		bob.m_20260_(false);
 		assertEquals(87 + 54 + 58, menu.f_38839_.get(81).f_40221_);
-		alice.m_6915_();
 	}
 
 	@Test
@@ -377,7 +370,9 @@ class EnderChestsTest
 			player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(held[i]));
 			BlockHitResult hit = aim(player, pos, 6);
 			buffers = new MultiBufferSource.BufferSource();
-			MinecraftForge.EVENT_BUS.post(new DrawSelectionEvent.HighlightBlock(new Camera(), hit, new PoseStack(), buffers));
+			Camera camera = new Camera();
+			camera.m_90575_(mc.f_91073_, player, false, false, 1F);
+			MinecraftForge.EVENT_BUS.post(new DrawSelectionEvent.HighlightBlock(camera, hit, new PoseStack(), buffers));
 			assertEquals(vertices[i], buffers.buffers.get(RenderType.m_110504_()).vertices.size());
 		}
 		player.m_20260_(false);

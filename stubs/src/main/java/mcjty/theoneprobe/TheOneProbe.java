@@ -1,4 +1,4 @@
-// Stand-in for The One Probe mod: hands itself to the functions sent by "getTheOneProbe" messages, and, asked for a block, has its providers add their lines.
+// Stand-in for The One Probe mod: takes providers through inter-mod messages and asks them about a block.
 package mcjty.theoneprobe;
 
 import java.util.ArrayList;

@@ -30,14 +30,12 @@ public class Function
 		return team == null ? null : team.m_5758_();
 	}
 
-	// Falls back to the ID when no such team exists
 	public static String getTeamDisplayName(String teamID)
 	{
 		PlayerTeam team = ServerLifecycleHooks.getCurrentServer().m_129896_().m_83489_(teamID);
 		return team == null ? teamID : team.m_83364_().getString();
 	}
 
-	// Saves the tile and sends its data to the clients watching it
 	public static void syncTile(BlockEntity tile)
 	{
 		tile.m_6596_();

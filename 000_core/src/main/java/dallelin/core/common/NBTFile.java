@@ -9,7 +9,6 @@ import org.apache.logging.log4j.Logger;
 
 public class NBTFile
 {
-	// An unreadable or empty file gives an empty tag
 	public static CompoundTag read(File file, Logger logger)
 	{
 		try

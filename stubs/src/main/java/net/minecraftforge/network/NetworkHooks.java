@@ -1,4 +1,4 @@
-// Stand-in for Forge's menu opening: the server's menu, then, for the client's player, the client's copy made by the menu type from the extra data and the screen registered for it.
+// Stand-in for Forge's menu opening: the server's menu and, for the client's player, its copy and screen.
 package net.minecraftforge.network;
 
 import java.util.function.Consumer;

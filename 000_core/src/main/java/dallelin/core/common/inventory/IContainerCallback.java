@@ -4,7 +4,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-// Lets the tile that owns an inventory take part in its use
 public interface IContainerCallback
 {
 	boolean canInteractWith(BlockEntity owner, Container inventory, Player player, boolean original);

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-// A container of a fixed number of slots, saved with the tile that owns it, if any
 public class InventoryInternal implements Container
 {
 	@Nullable

@@ -7,7 +7,6 @@ public class RGB16
 {
 	public final short value;
 
-	// The colour of the dye with that name, white for an unknown name
 	public RGB16(String dyeName)
 	{
 		this.value = RGB16Helper.pack(DyeColor.m_41057_(dyeName, DyeColor.WHITE).m_41071_());

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-// Saves, loads and syncs through buildNBT and processNBT; processNBT_SaveOnly runs only when the tile is loaded from the save, not when the client receives it
+// processNBT_SaveOnly runs only when loading from the save, not on the client
 public abstract class TileEntityBase extends BlockEntity
 {
 	public TileEntityBase(BlockEntityType<?> type, BlockPos pos, BlockState state)

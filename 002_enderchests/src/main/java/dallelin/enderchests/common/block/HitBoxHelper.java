@@ -7,7 +7,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-// The parts of the chest in sixteenths, measured from the side it faces: the body, the three coloured rings around it and the lid on top, which opens away from the facing side
+// In sixteenths from the facing side: the body, three rings around it and the lid opening away
 public class HitBoxHelper
 {
 	public static Map<Direction, VoxelShape> getBody()
@@ -35,7 +35,6 @@ public class HitBoxHelper
 		return getTurned(1, 1, 3);
 	}
 
-	// A square part inset from the sides, from the height low to high above the facing side
 	private static Map<Direction, VoxelShape> getTurned(double inset, double low, double high)
 	{
 		Map<Direction, VoxelShape> shapes = new EnumMap<>(Direction.class);

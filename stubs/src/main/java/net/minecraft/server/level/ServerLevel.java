@@ -77,7 +77,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		}
 		super.tick();
 		updateTracking();
-		// As the chunk's broadcast at the end of the tick, the block entities changed in it are sent again with what they hold by then.
+		// As the chunk's broadcast at the end of a tick would
 		if (client != null) changed.forEach(pos -> client.receiveBlock(pos, m_8055_(pos), m_7702_(pos), false));
 		changed.clear();
 	}

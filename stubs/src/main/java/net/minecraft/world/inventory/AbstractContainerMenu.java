@@ -19,8 +19,7 @@ public abstract class AbstractContainerMenu {
 	private final List<DataSlot> dataSlots = new ArrayList<>();
 	private final List<ItemStack> remoteSlots = new ArrayList<>();
 	private final List<Integer> remoteData = new ArrayList<>();
-	private ItemStack carried = ItemStack.f_41583_;
-	public AbstractContainerMenu remote; // the client's copy, which broadcastChanges keeps in step as the network would
+	public AbstractContainerMenu remote; // the client's copy
 
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
@@ -65,19 +64,9 @@ public abstract class AbstractContainerMenu {
 		Slot slot = f_38839_.get(slotId);
 		ItemStack inSlot = slot.m_7993_();
 		if (type == ClickType.QUICK_MOVE) m_7648_(player, slotId);
-		else if (type == ClickType.SWAP) {
+		else if (type == ClickType.SWAP) { // with the hotbar slot numbered by the button
 			slot.m_5852_(player.m_150109_().m_8020_(button));
 			player.m_150109_().m_6836_(button, inSlot);
-		}
-		else if (type == ClickType.PICKUP && !carried.m_41619_() && ItemStack.m_150942_(inSlot, carried)) {
-			int moved = Math.min(carried.m_41613_(), slot.m_5866_(inSlot) - inSlot.m_41613_());
-			inSlot.m_41769_(moved);
-			carried.m_41774_(moved);
-			slot.m_6654_();
-		}
-		else if (type == ClickType.PICKUP) {
-			slot.m_5852_(carried);
-			carried = inSlot;
 		}
 	}
 

@@ -9,7 +9,7 @@ public class Items {
 	public static final Item f_41905_ = register("stone", new BlockItem(Blocks.f_50069_, new Item.Properties())); // STONE
 	public static final Item f_42415_ = register("diamond", new Item(new Item.Properties())); // DIAMOND
 	public static final Item f_42616_ = register("emerald", new Item(new Item.Properties())); // EMERALD
-	public static final Item f_42584_ = register("ender_pearl", new Item(new Item.Properties().m_41487_(16))); // ENDER_PEARL
+	public static final Item f_42584_ = register("ender_pearl", new Item(new Item.Properties())); // ENDER_PEARL
 	public static final Item f_42545_ = register("ender_eye", new Item(new Item.Properties())); // ENDER_EYE
 	public static final Item f_42748_ = register("shulker_shell", new Item(new Item.Properties())); // SHULKER_SHELL
 	public static final Item f_42686_ = register("nether_star", new Item(new Item.Properties())); // NETHER_STAR

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block model renderer: records one vertex at the model's origin, in the pose and colour it is drawn with.
+// Stand-in for Minecraft's block model renderer: records a vertex at the model's origin.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.PoseStack;

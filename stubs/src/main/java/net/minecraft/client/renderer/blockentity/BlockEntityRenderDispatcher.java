@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity render dispatcher: makes each type's renderer from its registered provider and hands it what to draw.
+// Stand-in for Minecraft's block entity render dispatcher.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.HashMap;
