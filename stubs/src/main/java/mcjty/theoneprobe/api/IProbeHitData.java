@@ -3,6 +3,4 @@ package mcjty.theoneprobe.api;
 
 import net.minecraft.core.BlockPos;
 
-public interface IProbeHitData {
-	BlockPos getPos();
-}
+public interface IProbeHitData { BlockPos getPos(); }

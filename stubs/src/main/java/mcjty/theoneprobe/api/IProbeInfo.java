@@ -3,6 +3,4 @@ package mcjty.theoneprobe.api;
 
 import net.minecraft.network.chat.Component;
 
-public interface IProbeInfo {
-	IProbeInfo text(Component text);
-}
+public interface IProbeInfo { IProbeInfo text(Component text); }
