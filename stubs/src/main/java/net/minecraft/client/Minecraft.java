@@ -9,6 +9,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.protocol.game.ClientboundChatPacket;
 import net.minecraft.network.protocol.game.ClientboundCustomPayloadPacket;
@@ -25,6 +27,8 @@ public class Minecraft {
 	private final EntityModelSet entityModels = new EntityModelSet();
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
+	private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+	private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
 
 	public static Minecraft m_91087_() { // getInstance
 		if (instance == null) instance = new Minecraft();
@@ -41,7 +45,14 @@ public class Minecraft {
 
 	public ItemColors getItemColors() { return itemColors; }
 
-	public void m_91152_(Screen screen) { f_91080_ = screen; } // setScreen
+	public BlockRenderDispatcher m_91289_() { return blockRenderer; } // getBlockRenderer
+
+	public BlockEntityRenderDispatcher m_167982_() { return blockEntityRenderDispatcher; } // getBlockEntityRenderDispatcher
+
+	public void m_91152_(Screen screen) { // setScreen
+		f_91080_ = screen;
+		if (screen != null) screen.m_6575_(this, screen.f_96543_, screen.f_96544_);
+	}
 
 	public void connect(ServerPlayer serverPlayer) {
 		f_91073_ = new ClientLevel();

@@ -1,0 +1,11 @@
+package dallelin.core.client;
+
+import net.minecraft.locale.Language;
+
+public class Localization
+{
+	public static String get(String key)
+	{
+		return Language.m_128107_().m_6834_(key);
+	}
+}

@@ -1,0 +1,9 @@
+package dallelin.core.common;
+
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.material.MaterialColor;
+
+public class Materials
+{
+	public static final Material IMMOVABLE_TRANSLUCENT = new Material(MaterialColor.f_76398_, false, true, false);
+}
