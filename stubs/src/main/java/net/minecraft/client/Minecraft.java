@@ -11,6 +11,8 @@ import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.protocol.game.ClientboundChatPacket;
 import net.minecraft.network.protocol.game.ClientboundCustomPayloadPacket;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.network.NetworkRegistry;
 
 public class Minecraft {
@@ -52,5 +54,9 @@ public class Minecraft {
 		f_91074_ = null;
 	}
 
-	public void tick() { if (f_91073_ != null) f_91073_.tick(); }
+	public void tick() {
+		if (f_91073_ == null) return;
+		f_91073_.tick();
+		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent(RenderGameOverlayEvent.ElementType.LAYER));
+	}
 }

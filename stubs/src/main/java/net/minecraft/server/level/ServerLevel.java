@@ -47,7 +47,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public ServerLevel m_6018_() { return this; }
 
 	@Override
-	public void m_186460_(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay)); }
+	public void m_186460_(BlockPos pos, Block block, int delay) { // scheduleTick, once per block and position
+		if (scheduledTicks.stream().noneMatch(t -> t.pos().equals(pos) && t.block() == block)) scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
+	}
 
 	@Override
 	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {

@@ -7,6 +7,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Blocks {
 	public static final Block f_50016_ = register("air", new AirBlock(Block.Properties.m_60939_(Material.f_76296_))); // AIR
 	public static final Block f_50069_ = register("stone", new Block(Block.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6F))); // STONE
+	public static final Block f_50256_ = register("cauldron", new AbstractCauldronBlock(Block.Properties.m_60939_(Material.f_76279_))); // CAULDRON
+	public static final Block f_152476_ = register("water_cauldron", new LayeredCauldronBlock(Block.Properties.m_60939_(Material.f_76279_))); // WATER_CAULDRON
+	public static final Block f_152477_ = register("lava_cauldron", new AbstractCauldronBlock(Block.Properties.m_60939_(Material.f_76279_))); // LAVA_CAULDRON
+	public static final Block f_50330_ = register("redstone_block", new PoweredBlock(Block.Properties.m_60939_(Material.f_76279_))); // REDSTONE_BLOCK
 
 	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(block.setRegistryName("minecraft:" + name));

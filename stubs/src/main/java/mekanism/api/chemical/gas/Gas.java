@@ -1,0 +1,8 @@
+// Stand-in for Mekanism's gas chemical type.
+package mekanism.api.chemical.gas;
+
+import mekanism.api.chemical.Chemical;
+
+public class Gas extends Chemical<Gas> {
+	public Gas() { super("gas"); }
+}

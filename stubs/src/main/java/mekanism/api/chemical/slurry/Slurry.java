@@ -1,0 +1,8 @@
+// Stand-in for Mekanism's slurry chemical type.
+package mekanism.api.chemical.slurry;
+
+import mekanism.api.chemical.Chemical;
+
+public class Slurry extends Chemical<Slurry> {
+	public Slurry() { super("slurry"); }
+}
