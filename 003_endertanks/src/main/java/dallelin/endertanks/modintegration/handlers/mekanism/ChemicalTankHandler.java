@@ -1,0 +1,193 @@
+package dallelin.endertanks.modintegration.handlers.mekanism;
+
+import java.util.Random;
+import java.util.function.Function;
+
+import mekanism.api.Action;
+import mekanism.api.chemical.Chemical;
+import mekanism.api.chemical.ChemicalStack;
+import mekanism.api.chemical.IChemicalHandler;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.common.capabilities.Capability;
+
+import dallelin.core.client.Localization;
+import dallelin.endertanks.api.IEnderTankInfo;
+import dallelin.endertanks.api.ITankHandler;
+import dallelin.endertanks.api.StorageAccessMode;
+
+/**
+ * The shared tank of one Mekanism chemical type: a single stack of up to the tank's capacity in
+ * buckets times 1000, as for fluids. The handler is itself the full-access tank.
+ */
+abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStack<C>, H extends IChemicalHandler<C, S>> implements ITankHandler<H>, IChemicalHandler<C, S>
+{
+	private final IEnderTankInfo tank;
+	private final Capability<H> capability;
+	private final String type;
+	private final Function<CompoundTag, S> reader;
+	private final H insertOnly;
+	private final H extractOnly;
+	private long capacity;
+	private S stored;
+
+	ChemicalTankHandler(IEnderTankInfo tank, Capability<H> capability, String type, S empty, Function<CompoundTag, S> reader)
+	{
+		this.tank = tank;
+		this.capability = capability;
+		this.type = type;
+		this.reader = reader;
+		this.stored = empty;
+		this.capacity = tank.getCapacity() * 1000L;
+		this.insertOnly = this.wrap(true, false);
+		this.extractOnly = this.wrap(false, true);
+	}
+
+	protected abstract H wrap(boolean canInsert, boolean canExtract);
+
+	@SuppressWarnings("unchecked")
+	private S copy(S stack, long amount)
+	{
+		S copy = (S) stack.copy();
+		copy.setAmount(amount);
+		return copy;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public H getTank(StorageAccessMode access)
+	{
+		return switch (access)
+		{
+			case INSERT_ONLY -> this.insertOnly;
+			case EXTRACT_ONLY -> this.extractOnly;
+			default -> (H) this;
+		};
+	}
+
+	@Override
+	public void setCapacity(int capacity)
+	{
+		this.capacity = capacity * 1000L;
+	}
+
+	@Override
+	public void load(CompoundTag nbt)
+	{
+		this.stored = this.reader.apply(nbt);
+	}
+
+	@Override
+	public CompoundTag save()
+	{
+		return this.stored.isEmpty() ? null : this.stored.write(new CompoundTag());
+	}
+
+	@Override
+	public String getContentsInfo()
+	{
+		return !this.stored.isEmpty() ? String.format(" %s %s [%sK/%sK mB]", Localization.get("info.endertanks.tank.type." + this.type), Localization.get(this.stored.getType().getTranslationKey()), (this.stored.getAmount() / 1000.0F), (this.capacity / 1000)) : "";
+	}
+
+	@Override
+	public void preformPumpAction(Level world, BlockPos pos, Direction facing, BlockPos pullFromPos, BlockPos pushToPos, int pumpCapacity, Random random)
+	{
+		H fromHandler = this.getHandler(world, pullFromPos, facing);
+		H toHandler = this.getHandler(world, pushToPos, facing.m_122424_());
+
+		if (fromHandler != null) move(fromHandler, this, pumpCapacity);
+		if (toHandler != null) move(this, toHandler, pumpCapacity);
+	}
+
+	private H getHandler(Level world, BlockPos pos, Direction side)
+	{
+		BlockEntity tile = world.m_7702_(pos);
+		return tile != null ? tile.getCapability(this.capability, side).orElse(null) : null;
+	}
+
+	/**
+	 * Simulates first, so the source only gives what the target accepts.
+	 */
+	private static <C extends Chemical<C>, S extends ChemicalStack<C>> void move(IChemicalHandler<C, S> from, IChemicalHandler<C, S> to, long amount)
+	{
+		S offered = from.extractChemical(amount, Action.SIMULATE);
+		long used = offered.getAmount() - to.insertChemical(offered, Action.SIMULATE).getAmount();
+		if (used > 0) to.insertChemical(from.extractChemical(used, Action.EXECUTE), Action.EXECUTE);
+	}
+
+	@Override
+	public int getTanks()
+	{
+		return 1;
+	}
+
+	@Override
+	public S getChemicalInTank(int tank)
+	{
+		return this.stored;
+	}
+
+	@Override
+	public void setChemicalInTank(int tank, S stack)
+	{
+		this.stored = stack;
+		this.tank.notifyContentsChange();
+	}
+
+	@Override
+	public long getTankCapacity(int tank)
+	{
+		return this.capacity;
+	}
+
+	@Override
+	public boolean isValid(int tank, S stack)
+	{
+		return true;
+	}
+
+	/**
+	 * Returns what did not fit: all of it for another chemical than the stored one.
+	 */
+	@Override
+	public S insertChemical(int tank, S stack, Action action)
+	{
+		if (stack.isEmpty() || (!this.stored.isEmpty() && !this.stored.isTypeEqual(stack))) return stack;
+
+		long inserted = Math.max(0, Math.min(this.capacity - this.stored.getAmount(), stack.getAmount()));
+		if (action.execute() && inserted > 0) this.setChemicalInTank(tank, this.copy(stack, this.stored.getAmount() + inserted));
+
+		return this.copy(stack, stack.getAmount() - inserted);
+	}
+
+	@Override
+	public S insertChemical(S stack, Action action)
+	{
+		return this.insertChemical(0, stack, action);
+	}
+
+	@Override
+	public S extractChemical(int tank, long amount, Action action)
+	{
+		S taken = this.copy(this.stored, Math.min(amount, this.stored.getAmount()));
+		if (action.execute() && !taken.isEmpty()) this.setChemicalInTank(tank, this.copy(this.stored, this.stored.getAmount() - taken.getAmount()));
+
+		return taken;
+	}
+
+	@Override
+	public S extractChemical(long amount, Action action)
+	{
+		return this.extractChemical(0, amount, action);
+	}
+
+	@Override
+	public S extractChemical(S stack, Action action)
+	{
+		return this.extractChemical(0, stack.isTypeEqual(this.stored) ? stack.getAmount() : 0, action);
+	}
+}
