@@ -1,7 +1,9 @@
 package dallelin.endertanks;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -15,6 +17,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Configuration
 {
 	private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
+	private static final Map<ArrayList<Item>, ConfigValue<List<? extends String>>> ITEM_LISTS = new IdentityHashMap<>();
 
 	public static final General GENERAL = new General();
 	public static final AccessSettings ACCESS_SETTINGS = new AccessSettings();
@@ -25,113 +28,72 @@ public class Configuration
 
 	public static class General
 	{
-		public final BooleanValue enableInWorldRecoloring;
-
-		General()
-		{
-			BUILDER.push("general");
-			this.enableInWorldRecoloring = BUILDER.define("enableInWorldRecoloring", true);
-			BUILDER.pop();
-		}
+		public final BooleanValue enableInWorldRecoloring = BUILDER.push("general").define("enableInWorldRecoloring", true);
 	}
 
 	public static class AccessSettings
 	{
-		public final BooleanValue allowPersonalTanks, allowTeamTanks, lockPersonalUse, lockPersonalEdit, lockTeamUse, lockTeamEdit;
-		public final ConfigValue<List<? extends String>> itemsPersonal, itemsTeam;
+		public final BooleanValue allowPersonalTanks = BUILDER.pop().push("access").define("allowPersonalTanks", true);
+		public final BooleanValue allowTeamTanks = BUILDER.define("allowTeamTanks", true);
+		public final BooleanValue lockPersonalUse = BUILDER.define("lockPersonalUse", true);
+		public final BooleanValue lockPersonalEdit = BUILDER.define("lockPersonalEdit", true);
+		public final BooleanValue lockTeamUse = BUILDER.define("lockTeamUse", true);
+		public final BooleanValue lockTeamEdit = BUILDER.define("lockTeamEdit", true);
 
 		AccessSettings()
 		{
-			BUILDER.push("access");
-			this.allowPersonalTanks = BUILDER.define("allowPersonalTanks", true);
-			this.allowTeamTanks = BUILDER.define("allowTeamTanks", true);
-			this.lockPersonalUse = BUILDER.define("lockPersonalUse", true);
-			this.lockPersonalEdit = BUILDER.define("lockPersonalEdit", true);
-			this.lockTeamUse = BUILDER.define("lockTeamUse", true);
-			this.lockTeamEdit = BUILDER.define("lockTeamEdit", true);
-			this.itemsPersonal = itemList("itemsPersonal", "minecraft:diamond");
-			this.itemsTeam = itemList("itemsTeam", "minecraft:emerald");
-			BUILDER.pop();
+			items(Values.listPersonal, "itemsPersonal", "minecraft:diamond");
+			items(Values.listTeam, "itemsTeam", "minecraft:emerald");
 		}
 	}
 
 	public static class UpgradeSettings
 	{
-		public final IntValue tankSize, tankSizeMax, smallCapacity, largeCapacity, tankPump, tankPumpMax;
-		public final ConfigValue<List<? extends String>> itemsSmallCap_Multi, itemsLargeCap_Multi, itemsPump_Multi, itemsSmallCap_Single, itemsLargeCap_Single, itemsPump_Single;
+		public final IntValue tankSize = BUILDER.pop().push("upgrades").defineInRange("tankSize", 16, 1, Short.MAX_VALUE);
+		public final IntValue tankSizeMax = BUILDER.defineInRange("tankSizeMax", 64, 1, Short.MAX_VALUE);
+		public final IntValue smallCapacity = BUILDER.defineInRange("smallCapacity", 4, 1, Short.MAX_VALUE);
+		public final IntValue largeCapacity = BUILDER.defineInRange("largeCapacity", 16, 1, Short.MAX_VALUE);
+		public final IntValue tankPump = BUILDER.defineInRange("tankPump", 100, 1, 1000000);
+		public final IntValue tankPumpMax = BUILDER.defineInRange("tankPumpMax", 4, 0, 64);
 
 		UpgradeSettings()
 		{
-			BUILDER.push("upgrades");
-			// In buckets, except the pump rates, which are in mB a pump action.
-			this.tankSize = BUILDER.defineInRange("tankSize", 16, 1, Short.MAX_VALUE);
-			this.tankSizeMax = BUILDER.defineInRange("tankSizeMax", 64, 1, Short.MAX_VALUE);
-			this.smallCapacity = BUILDER.defineInRange("smallCapacity", 4, 1, Short.MAX_VALUE);
-			this.largeCapacity = BUILDER.defineInRange("largeCapacity", 16, 1, Short.MAX_VALUE);
-			this.tankPump = BUILDER.defineInRange("tankPump", 100, 1, Integer.MAX_VALUE);
-			this.tankPumpMax = BUILDER.defineInRange("tankPumpMax", 4, 0, 64);
-			this.itemsSmallCap_Multi = itemList("itemsSmallCap_Multi", "minecraft:iron_ingot");
-			this.itemsLargeCap_Multi = itemList("itemsLargeCap_Multi", "minecraft:gold_ingot");
-			this.itemsPump_Multi = itemList("itemsPump_Multi", "minecraft:redstone");
-			this.itemsSmallCap_Single = itemList("itemsSmallCap_Single", "minecraft:ender_pearl");
-			this.itemsLargeCap_Single = itemList("itemsLargeCap_Single", "minecraft:ender_eye");
-			this.itemsPump_Single = itemList("itemsPump_Single", "minecraft:nether_star");
-			BUILDER.pop();
+			items(Values.listSmallCap_Multi, "itemsSmallCap_Multi", "minecraft:iron_ingot");
+			items(Values.listLargeCap_Multi, "itemsLargeCap_Multi", "minecraft:gold_ingot");
+			items(Values.listPump_Multi, "itemsPump_Multi", "minecraft:redstone");
+			items(Values.listSmallCap_Single, "itemsSmallCap_Single", "minecraft:ender_pearl");
+			items(Values.listLargeCap_Single, "itemsLargeCap_Single", "minecraft:ender_eye");
+			items(Values.listPump_Single, "itemsPump_Single", "minecraft:nether_star");
 		}
 	}
 
 	public static class Integration
 	{
-		public final BooleanValue storeMekanismGas, storeMekanismInfusion, storeMekanismPigment, storeMekanismSlurry;
-
-		Integration()
-		{
-			BUILDER.push("integration");
-			this.storeMekanismGas = BUILDER.define("storeMekanismGas", true);
-			this.storeMekanismInfusion = BUILDER.define("storeMekanismInfusion", true);
-			this.storeMekanismPigment = BUILDER.define("storeMekanismPigment", true);
-			this.storeMekanismSlurry = BUILDER.define("storeMekanismSlurry", true);
-			BUILDER.pop();
-		}
+		public final BooleanValue storeMekanismGas = BUILDER.pop().push("integration").define("storeMekanismGas", true);
+		public final BooleanValue storeMekanismInfusion = BUILDER.define("storeMekanismInfusion", true);
+		public final BooleanValue storeMekanismPigment = BUILDER.define("storeMekanismPigment", true);
+		public final BooleanValue storeMekanismSlurry = BUILDER.define("storeMekanismSlurry", true);
 	}
 
-	/**
-	 * Entries are item ids, or tags when they start with "#".
-	 */
-	private static ConfigValue<List<? extends String>> itemList(String name, String... defaults)
+	private static void items(ArrayList<Item> list, String name, String... defaults)
 	{
-		return BUILDER.defineList(name, List.of(defaults), entry -> entry instanceof String);
+		ITEM_LISTS.put(list, BUILDER.defineList(name, List.of(defaults), entry -> entry instanceof String));
 	}
 
-	/**
-	 * Refills the eight item lists; called whenever tags are updated, since tag entries can only
-	 * be resolved then.
-	 */
 	public static void processTagLists()
 	{
-		fill(Values.listPersonal, ACCESS_SETTINGS.itemsPersonal);
-		fill(Values.listTeam, ACCESS_SETTINGS.itemsTeam);
-		fill(Values.listSmallCap_Multi, UPGRADE_SETTINGS.itemsSmallCap_Multi);
-		fill(Values.listLargeCap_Multi, UPGRADE_SETTINGS.itemsLargeCap_Multi);
-		fill(Values.listPump_Multi, UPGRADE_SETTINGS.itemsPump_Multi);
-		fill(Values.listSmallCap_Single, UPGRADE_SETTINGS.itemsSmallCap_Single);
-		fill(Values.listLargeCap_Single, UPGRADE_SETTINGS.itemsLargeCap_Single);
-		fill(Values.listPump_Single, UPGRADE_SETTINGS.itemsPump_Single);
-	}
+		ITEM_LISTS.forEach((list, entries) -> {
+			list.clear();
 
-	private static void fill(ArrayList<Item> list, ConfigValue<List<? extends String>> entries)
-	{
-		list.clear();
-
-		for (String entry : entries.get())
-		{
-			if (entry.startsWith("#"))
-				ForgeRegistries.ITEMS.tags().getTag(ForgeRegistries.ITEMS.tags().createTagKey(new ResourceLocation(entry.substring(1)))).forEach(list::add);
-			else
+			for (String entry : entries.get())
 			{
-				Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry));
-				if (item != null && item != Items.f_41852_) list.add(item);
+				if (entry.startsWith("#"))
+					ForgeRegistries.ITEMS.tags().getTag(ForgeRegistries.ITEMS.tags().createTagKey(new ResourceLocation(entry.substring(1)))).forEach(list::add);
+				else if (ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry)) != null)
+					list.add(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry)));
 			}
-		}
+
+			list.remove(Items.f_41852_);
+		});
 	}
 }

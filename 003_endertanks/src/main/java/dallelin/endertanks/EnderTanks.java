@@ -47,9 +47,6 @@ import dallelin.endertanks.modintegration.ModIntegration;
 public class EnderTanks
 {
 	public static final Logger LOGGER = LogManager.getLogger("endertanks");
-	/**
-	 * Carries the tank messages (plain strings) to the client's HUD queue.
-	 */
 	public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(new ResourceLocation("endertanks", "main"), () -> "1", "1"::equals, "1"::equals);
 
 	public EnderTanks()
@@ -94,7 +91,6 @@ public class EnderTanks
 	@SubscribeEvent
 	public void commonSetup(FMLCommonSetupEvent event)
 	{
-		// One colour for each hex digit of a code, the digit being the dye's number.
 		for (DyeColor color : DyeColor.values()) Values.colorValues[color.m_41060_()] = color.m_41071_();
 		Values.minecraftDir = System.getProperty("user.dir");
 	}
@@ -138,10 +134,6 @@ public class EnderTanks
 			Configuration.processTagLists();
 		}
 
-		/**
-		 * A sneaking player's held item would skip the block, so the tank is used here first;
-		 * anything it does not take goes on to the item alone.
-		 */
 		@SubscribeEvent
 		public static void rightClickBlock(PlayerInteractEvent.RightClickBlock event)
 		{

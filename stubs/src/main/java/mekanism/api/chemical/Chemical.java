@@ -1,12 +1,17 @@
-// Stand-in for Mekanism's chemical: a registered type of gas, infusion, pigment or slurry.
+// Stand-in for Mekanism's chemical: a named type of gas, infusion, pigment or slurry, found again by its translation key.
 package mekanism.api.chemical;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
+import java.util.HashMap;
+import java.util.Map;
 
-public abstract class Chemical<CHEMICAL extends Chemical<CHEMICAL>> extends ForgeRegistryEntry<CHEMICAL> {
-	private final String kind;
+public abstract class Chemical<CHEMICAL extends Chemical<CHEMICAL>> {
+	static final Map<String, Chemical<?>> BY_KEY = new HashMap<>();
+	private final String translationKey;
 
-	protected Chemical(String kind) { this.kind = kind; }
+	protected Chemical(String kind, String name) {
+		this.translationKey = kind + "." + name.replace(':', '.');
+		BY_KEY.put(translationKey, this);
+	}
 
-	public String getTranslationKey() { return kind + "." + getRegistryName().m_135827_() + "." + getRegistryName().m_135815_(); }
+	public String getTranslationKey() { return translationKey; }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Mekanism's chemical stack: a chemical and an amount, saved by the chemical's name.
+// Stand-in for Mekanism's chemical stack: a chemical and an amount.
 package mekanism.api.chemical;
 
 import java.util.function.BiFunction;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistry;
 
 public abstract class ChemicalStack<CHEMICAL extends Chemical<CHEMICAL>> {
 	private final CHEMICAL type;
@@ -24,18 +22,19 @@ public abstract class ChemicalStack<CHEMICAL extends Chemical<CHEMICAL>> {
 
 	public boolean isEmpty() { return type == null || amount <= 0; }
 
-	public boolean isTypeEqual(ChemicalStack<CHEMICAL> other) { return getType() == other.getType(); }
+	public boolean isTypeEqual(ChemicalStack<CHEMICAL> other) { return type == other.type; }
 
 	public abstract ChemicalStack<CHEMICAL> copy();
 
 	public CompoundTag write(CompoundTag nbt) {
-		nbt.m_128359_("chemicalName", type.getRegistryName().toString());
+		nbt.m_128359_("chemical", type.getTranslationKey());
 		nbt.m_128356_("amount", amount);
 		return nbt;
 	}
 
-	protected static <C extends Chemical<C>, S extends ChemicalStack<C>> S read(CompoundTag nbt, ForgeRegistry<C> registry, BiFunction<C, Long, S> factory, S empty) {
-		C type = nbt == null ? null : registry.getValue(new ResourceLocation(nbt.m_128461_("chemicalName")));
+	@SuppressWarnings("unchecked")
+	protected static <C extends Chemical<C>, S extends ChemicalStack<C>> S read(CompoundTag nbt, BiFunction<C, Long, S> factory, S empty) {
+		C type = (C) Chemical.BY_KEY.get(nbt.m_128461_("chemical"));
 		return type == null ? empty : factory.apply(type, nbt.m_128454_("amount"));
 	}
 }

@@ -7,10 +7,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/**
- * Shapes of a tank for each facing, in pixels; the rings stand out one pixel from the body and
- * the top ring sits at the end the tank faces.
- */
 public class HitBoxHelper
 {
 	public static Map<Direction, VoxelShape> getBody() { return build(2, 0, 16); }

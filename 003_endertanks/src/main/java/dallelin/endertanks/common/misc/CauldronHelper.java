@@ -11,9 +11,6 @@ import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler.FluidAction;
 import net.minecraftforge.fluids.capability.templates.FluidTank;
 
-/**
- * Moves whole cauldrons (1000 mB) of water or lava; a cauldron that is not full is left alone.
- */
 public class CauldronHelper
 {
 	public static void drainCauldron(BlockState state, Level world, BlockPos pos, FluidTank tank)

@@ -13,10 +13,6 @@ import dallelin.endertanks.api.IEnderTankInfo;
 import dallelin.endertanks.api.ITankHandler;
 import dallelin.endertanks.api.StorageAccessMode;
 
-/**
- * The contents shared by every tank of one owner and code: one handler for each registered
- * handler type, all of the same capacity in buckets.
- */
 public class EnderContainer implements IEnderTankInfo
 {
 	private final Map<String, ITankHandler<?>> handlers = new LinkedHashMap<>();
@@ -54,10 +50,6 @@ public class EnderContainer implements IEnderTankInfo
 		return info;
 	}
 
-	/**
-	 * The full-access tank of the type registered under the class's name, or null when no such
-	 * type is registered.
-	 */
 	@SuppressWarnings("unchecked")
 	public <T> T getTankFor(Class<T> type)
 	{
@@ -65,9 +57,6 @@ public class EnderContainer implements IEnderTankInfo
 		return handler != null ? (T) handler.getTank(StorageAccessMode.FULL) : null;
 	}
 
-	/**
-	 * Null, and nothing stored, when no handler type is registered under the key.
-	 */
 	public ITankHandler<?> getOrCreateHandler(String key)
 	{
 		return this.handlers.computeIfAbsent(key, name -> HandlerRegistry.createHandlerFor(name, this));
@@ -78,7 +67,6 @@ public class EnderContainer implements IEnderTankInfo
 		CompoundTag nbt = new CompoundTag();
 		nbt.m_128405_("capacity", this.capacity);
 
-		// Handlers that save null (empty ones) are left out.
 		this.handlers.forEach((key, handler) -> {
 			CompoundTag handlerNBT = handler.save();
 			if (handlerNBT != null) nbt.m_128365_(key, handlerNBT);

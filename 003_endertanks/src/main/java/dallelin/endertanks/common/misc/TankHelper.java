@@ -18,19 +18,12 @@ import dallelin.endertanks.EnderTanks;
 public class TankHelper
 {
 	public static final TankHelper INSTANCE = new TankHelper();
-	/**
-	 * Keys are the owner in lowercase and the code in uppercase. The server and client sides keep
-	 * separate tables.
-	 */
 	private static final Table<String, String, EnderContainer> DATABASE = HashBasedTable.create();
 	private static final Table<String, String, EnderContainer> CLIENT_CACHE = HashBasedTable.create();
 	static boolean needsSaving = false;
 	private static boolean isLoaded = false;
 	private static File saveDir = null;
 
-	/**
-	 * A missing container is created empty and stored.
-	 */
 	public static EnderContainer getEnderContainer(Level world, String owner, String code)
 	{
 		Table<String, String, EnderContainer> table = world.f_46443_ ? CLIENT_CACHE : DATABASE;
@@ -60,7 +53,6 @@ public class TankHelper
 	{
 		if (event.getWorld() != null && !event.getWorld().m_5776_() && needsSaving)
 		{
-			// Saving before a load would replace the files with an empty database.
 			if (!isLoaded)
 			{
 				EnderTanks.LOGGER.error("Attempted to save EnderTank Data when nothing is loaded");
@@ -75,7 +67,6 @@ public class TankHelper
 	{
 		saveDir.mkdirs();
 
-		// One file per owner, with one entry per code.
 		for (String owner : DATABASE.rowKeySet())
 		{
 			CompoundTag fileNBT = new CompoundTag();
@@ -88,7 +79,6 @@ public class TankHelper
 
 	public void loadTankData()
 	{
-		EnderTanks.LOGGER.info("Loading EnderTank Data");
 		DATABASE.clear();
 		saveDir = ServerLifecycleHooks.getCurrentServer().m_129843_(new LevelResource("data/endertanks")).toFile();
 		File[] files = saveDir.listFiles((dir, name) -> name.endsWith(".dat"));
@@ -96,7 +86,6 @@ public class TankHelper
 		if (files != null)
 			for (File file : files)
 			{
-				// "[-Public-].dat" holds the owner "all", the reverse of getSaveID.
 				String owner = file.getName().replace(".dat", "");
 				if (owner.equalsIgnoreCase("[-Public-]")) owner = "all";
 				CompoundTag fileNBT = NBTFile.read(file, EnderTanks.LOGGER);

@@ -32,7 +32,6 @@ public class TankInfoHelper
 
 	public static void sendError(Player player, String error)
 	{
-		// For example, "x" looks up "error.x.txt".
 		sendInfo(player, "§c§l" + Localization.get("error." + error + ".txt") + "§r");
 	}
 
@@ -46,9 +45,6 @@ public class TankInfoHelper
 		sendInfo(player, Localization.get("info.endertanks.tank.pump.txt") + " " + tile.getPumpCapacity() + " mB");
 	}
 
-	/**
-	 * Goes to the player's client through the mod's channel, which queues it on the HUD.
-	 */
 	private static void sendInfo(Player player, String message)
 	{
 		if (player instanceof ServerPlayer) EnderTanks.CHANNEL.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) player), message);

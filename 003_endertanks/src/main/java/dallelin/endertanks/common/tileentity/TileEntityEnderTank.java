@@ -26,7 +26,6 @@ import dallelin.enderchests.common.misc.ChestInfoHelper;
 import dallelin.endertanks.Configuration;
 import dallelin.endertanks.Values;
 import dallelin.endertanks.api.HandlerRegistry;
-import dallelin.endertanks.api.ITankHandler;
 import dallelin.endertanks.api.StorageAccessMode;
 import dallelin.endertanks.common.block.BlockEnderTank;
 import dallelin.endertanks.common.misc.EnderContainer;
@@ -41,9 +40,6 @@ public class TileEntityEnderTank extends TileEntityBase
 	private ItemStack personalItem;
 	private final List<String> usedUpgrades = new ArrayList<>();
 	private final List<ItemStack> pumpUpgrades = new ArrayList<>();
-	/**
-	 * The time in ms before which a click sends no tank info.
-	 */
 	public long lastClick;
 
 	public TileEntityEnderTank(BlockPos pos, BlockState state)
@@ -75,7 +71,6 @@ public class TileEntityEnderTank extends TileEntityBase
 		if (nbtTag.m_128441_("upgrade.access")) this.personalItem = ItemStack.m_41712_(nbtTag.m_128469_("upgrade.access"));
 
 		this.usedUpgrades.clear();
-		// 8 is the NBT string tag type and 10 the compound type.
 		ListTag used = nbtTag.m_128437_("used_upgrades", 8);
 		for (int i = 0; i < used.size(); i++) this.usedUpgrades.add(used.m_128778_(i));
 
@@ -84,9 +79,6 @@ public class TileEntityEnderTank extends TileEntityBase
 		for (int i = 0; i < pumps.size(); i++) this.pumpUpgrades.add(ItemStack.m_41712_(pumps.m_128728_(i)));
 	}
 
-	/**
-	 * Each single-use upgrade item, keyed by registry name, can be applied once per tank.
-	 */
 	public boolean applyItem(ItemStack stack)
 	{
 		String key = stack.m_41720_().getRegistryName().toString();
@@ -111,31 +103,23 @@ public class TileEntityEnderTank extends TileEntityBase
 		return this.pumpUpgrades.size();
 	}
 
-	/**
-	 * The configured pump rate, once more for each pump upgrade, in mB a pump action.
-	 */
 	public int getPumpCapacity()
 	{
 		return Configuration.UPGRADE_SETTINGS.tankPump.get() * (1 + this.getPumpUpgradeCount());
 	}
 
-	///////////////////////////////////////////////
-	/// HANDLER ACCESS ///////////////////////////
-	//////////////////////////////////////////////
 
 	@Override
 	public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> capability, @Nullable Direction side)
 	{
 		for (String key : HandlerRegistry.getProviders().keySet())
-		{
-			if (HandlerRegistry.getCapabilityFor(key) != capability) continue;
-
-			// The face the tank pushes to only gives, and the one it pulls from only takes.
-			Direction facing = BlockEnderTank.getFacing(this.m_58900_());
-			StorageAccessMode mode = side == null ? StorageAccessMode.FULL : side == facing ? StorageAccessMode.EXTRACT_ONLY : side == facing.m_122424_() ? StorageAccessMode.INSERT_ONLY : StorageAccessMode.FULL;
-			ITankHandler<?> handler = this.getEnderContainer().getOrCreateHandler(key);
-			if (handler != null) return LazyOptional.of(() -> handler.getTank(mode)).cast();
-		}
+			if (HandlerRegistry.getCapabilityFor(key) == capability)
+			{
+				// The face the tank pushes to only gives, and the one it pulls from only takes.
+				Direction facing = BlockEnderTank.getFacing(this.m_58900_());
+				StorageAccessMode mode = side == facing ? StorageAccessMode.EXTRACT_ONLY : side == facing.m_122424_() ? StorageAccessMode.INSERT_ONLY : StorageAccessMode.FULL;
+				return LazyOptional.of(() -> this.getEnderContainer().getOrCreateHandler(key).getTank(mode)).cast();
+			}
 
 		return super.getCapability(capability, side);
 	}
@@ -145,9 +129,6 @@ public class TileEntityEnderTank extends TileEntityBase
 		return TankHelper.getEnderContainer(this.m_58904_(), this.getOwnerID(), this.getCode());
 	}
 
-	///////////////////////////////////////////////
-	/// TANK ACCESS //////////////////////////////
-	//////////////////////////////////////////////
 
 	public boolean canEdit(Player player)
 	{
@@ -159,10 +140,6 @@ public class TileEntityEnderTank extends TileEntityBase
 		return this.checkAccess(player, Configuration.ACCESS_SETTINGS.lockTeamUse.get(), Configuration.ACCESS_SETTINGS.lockPersonalUse.get());
 	}
 
-	/**
-	 * Team tanks compare "#" plus the player's team, personal tanks the player's UUID; a refusal
-	 * is sent to the player.
-	 */
 	private boolean checkAccess(Player player, boolean lockTeam, boolean lockPersonal)
 	{
 		if (player.m_150110_().f_35937_ || this.isPublic()) return true;
@@ -174,15 +151,9 @@ public class TileEntityEnderTank extends TileEntityBase
 		return allowed;
 	}
 
-	public String getOwner()
-	{
-		return !Strings.isNullOrEmpty(this.owner) ? this.owner : "all";
-	}
-
 	public String getOwnerID()
 	{
-		if (this.isPublic()) return "all";
-		return !Strings.isNullOrEmpty(this.ownerID) ? this.ownerID : this.getOwner();
+		return this.isPublic() ? "all" : !Strings.isNullOrEmpty(this.ownerID) ? this.ownerID : this.owner;
 	}
 
 	public String getOwnerName()
@@ -213,7 +184,7 @@ public class TileEntityEnderTank extends TileEntityBase
 
 	public boolean isPublic()
 	{
-		return this.getOwner().equalsIgnoreCase("all");
+		return Strings.isNullOrEmpty(this.owner) || this.owner.equalsIgnoreCase("all");
 	}
 
 	public boolean isTeam()
@@ -232,10 +203,6 @@ public class TileEntityEnderTank extends TileEntityBase
 		this.code = code.toUpperCase();
 	}
 
-	/**
-	 * Sets the code digit of the ring the player aims at to the dye's number, so the tank then
-	 * shares the contents of the new code.
-	 */
 	public boolean doColorRing(DyeColor color, Player player)
 	{
 		if (player == null || !this.canEdit(player) || !Configuration.GENERAL.enableInWorldRecoloring.get()) return false;

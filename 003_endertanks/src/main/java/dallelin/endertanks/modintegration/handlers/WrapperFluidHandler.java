@@ -3,10 +3,6 @@ package dallelin.endertanks.modintegration.handlers;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 
-/**
- * Limits filling and draining of a shared fluid handler by two flags. Reads always go straight to
- * the parent.
- */
 class WrapperFluidHandler implements IFluidHandler
 {
 	private final IFluidHandler parent;
@@ -47,7 +43,6 @@ class WrapperFluidHandler implements IFluidHandler
 	@Override
 	public int fill(FluidStack resource, FluidAction action)
 	{
-		// A refused fill accepts nothing.
 		return this.canInsert ? this.parent.fill(resource, action) : 0;
 	}
 

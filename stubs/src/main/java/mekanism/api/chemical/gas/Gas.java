@@ -4,5 +4,5 @@ package mekanism.api.chemical.gas;
 import mekanism.api.chemical.Chemical;
 
 public class Gas extends Chemical<Gas> {
-	public Gas() { super("gas"); }
+	public Gas(String name) { super("gas", name); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Mekanism's gas stack.
 package mekanism.api.chemical.gas;
 
-import mekanism.api.MekanismAPI;
 import mekanism.api.chemical.ChemicalStack;
 import net.minecraft.nbt.CompoundTag;
 
@@ -13,5 +12,5 @@ public class GasStack extends ChemicalStack<Gas> {
 	@Override
 	public GasStack copy() { return new GasStack(getType(), getAmount()); }
 
-	public static GasStack readFromNBT(CompoundTag nbt) { return read(nbt, MekanismAPI.gasRegistry(), GasStack::new, EMPTY); }
+	public static GasStack readFromNBT(CompoundTag nbt) { return read(nbt, GasStack::new, EMPTY); }
 }

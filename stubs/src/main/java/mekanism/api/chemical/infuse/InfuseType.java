@@ -4,5 +4,5 @@ package mekanism.api.chemical.infuse;
 import mekanism.api.chemical.Chemical;
 
 public class InfuseType extends Chemical<InfuseType> {
-	public InfuseType() { super("infuse_type"); }
+	public InfuseType(String name) { super("infuse_type", name); }
 }

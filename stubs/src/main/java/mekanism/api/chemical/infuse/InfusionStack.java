@@ -1,7 +1,6 @@
 // Stand-in for Mekanism's infuse_type stack.
 package mekanism.api.chemical.infuse;
 
-import mekanism.api.MekanismAPI;
 import mekanism.api.chemical.ChemicalStack;
 import net.minecraft.nbt.CompoundTag;
 
@@ -13,5 +12,5 @@ public class InfusionStack extends ChemicalStack<InfuseType> {
 	@Override
 	public InfusionStack copy() { return new InfusionStack(getType(), getAmount()); }
 
-	public static InfusionStack readFromNBT(CompoundTag nbt) { return read(nbt, MekanismAPI.infuseTypeRegistry(), InfusionStack::new, EMPTY); }
+	public static InfusionStack readFromNBT(CompoundTag nbt) { return read(nbt, InfusionStack::new, EMPTY); }
 }

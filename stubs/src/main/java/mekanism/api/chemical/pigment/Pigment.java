@@ -4,5 +4,5 @@ package mekanism.api.chemical.pigment;
 import mekanism.api.chemical.Chemical;
 
 public class Pigment extends Chemical<Pigment> {
-	public Pigment() { super("pigment"); }
+	public Pigment(String name) { super("pigment", name); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Mekanism's pigment stack.
 package mekanism.api.chemical.pigment;
 
-import mekanism.api.MekanismAPI;
 import mekanism.api.chemical.ChemicalStack;
 import net.minecraft.nbt.CompoundTag;
 
@@ -13,5 +12,5 @@ public class PigmentStack extends ChemicalStack<Pigment> {
 	@Override
 	public PigmentStack copy() { return new PigmentStack(getType(), getAmount()); }
 
-	public static PigmentStack readFromNBT(CompoundTag nbt) { return read(nbt, MekanismAPI.pigmentRegistry(), PigmentStack::new, EMPTY); }
+	public static PigmentStack readFromNBT(CompoundTag nbt) { return read(nbt, PigmentStack::new, EMPTY); }
 }

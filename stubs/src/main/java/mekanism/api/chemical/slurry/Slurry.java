@@ -4,5 +4,5 @@ package mekanism.api.chemical.slurry;
 import mekanism.api.chemical.Chemical;
 
 public class Slurry extends Chemical<Slurry> {
-	public Slurry() { super("slurry"); }
+	public Slurry(String name) { super("slurry", name); }
 }

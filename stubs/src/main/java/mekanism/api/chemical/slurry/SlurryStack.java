@@ -1,7 +1,6 @@
 // Stand-in for Mekanism's slurry stack.
 package mekanism.api.chemical.slurry;
 
-import mekanism.api.MekanismAPI;
 import mekanism.api.chemical.ChemicalStack;
 import net.minecraft.nbt.CompoundTag;
 
@@ -13,5 +12,5 @@ public class SlurryStack extends ChemicalStack<Slurry> {
 	@Override
 	public SlurryStack copy() { return new SlurryStack(getType(), getAmount()); }
 
-	public static SlurryStack readFromNBT(CompoundTag nbt) { return read(nbt, MekanismAPI.slurryRegistry(), SlurryStack::new, EMPTY); }
+	public static SlurryStack readFromNBT(CompoundTag nbt) { return read(nbt, SlurryStack::new, EMPTY); }
 }

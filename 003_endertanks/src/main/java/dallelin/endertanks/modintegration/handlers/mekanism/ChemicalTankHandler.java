@@ -20,10 +20,6 @@ import dallelin.endertanks.api.IEnderTankInfo;
 import dallelin.endertanks.api.ITankHandler;
 import dallelin.endertanks.api.StorageAccessMode;
 
-/**
- * The shared tank of one Mekanism chemical type: a single stack of up to the tank's capacity in
- * buckets times 1000, as for fluids. The handler is itself the full-access tank.
- */
 abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStack<C>, H extends IChemicalHandler<C, S>> implements ITankHandler<H>, IChemicalHandler<C, S>
 {
 	private final IEnderTankInfo tank;
@@ -109,9 +105,6 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 		return tile != null ? tile.getCapability(this.capability, side).orElse(null) : null;
 	}
 
-	/**
-	 * Simulates first, so the source only gives what the target accepts.
-	 */
 	private static <C extends Chemical<C>, S extends ChemicalStack<C>> void move(IChemicalHandler<C, S> from, IChemicalHandler<C, S> to, long amount)
 	{
 		S offered = from.extractChemical(amount, Action.SIMULATE);
@@ -150,9 +143,6 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 		return true;
 	}
 
-	/**
-	 * Returns what did not fit: all of it for another chemical than the stored one.
-	 */
 	@Override
 	public S insertChemical(int tank, S stack, Action action)
 	{
