@@ -58,12 +58,12 @@ public class Configuration
 
 		UpgradeSettings()
 		{
-			items(Values.listSmallCap_Multi, "itemsSmallCap_Multi", "minecraft:iron_ingot");
-			items(Values.listLargeCap_Multi, "itemsLargeCap_Multi", "minecraft:gold_ingot");
+			items(Values.listSmallCap_Multi, "itemsSmallCap_Multi", "minecraft:ender_pearl");
+			items(Values.listLargeCap_Multi, "itemsLargeCap_Multi", "minecraft:ender_eye");
 			items(Values.listPump_Multi, "itemsPump_Multi", "minecraft:redstone");
-			items(Values.listSmallCap_Single, "itemsSmallCap_Single", "minecraft:ender_pearl");
-			items(Values.listLargeCap_Single, "itemsLargeCap_Single", "minecraft:ender_eye");
-			items(Values.listPump_Single, "itemsPump_Single", "minecraft:nether_star");
+			items(Values.listSmallCap_Single, "itemsSmallCap_Single", "minecraft:shulker_shell");
+			items(Values.listLargeCap_Single, "itemsLargeCap_Single", "minecraft:nether_star");
+			items(Values.listPump_Single, "itemsPump_Single", "minecraft:hopper");
 		}
 	}
 

@@ -44,6 +44,7 @@ import dallelin.endertanks.common.tileentity.TileEntityEnderTank;
 import dallelin.endertanks.modintegration.ModIntegration;
 
 @Mod("endertanks")
+@Mod.EventBusSubscriber(modid = "endertanks")
 public class EnderTanks
 {
 	public static final Logger LOGGER = LogManager.getLogger("endertanks");
@@ -96,56 +97,34 @@ public class EnderTanks
 	}
 
 	@SubscribeEvent
-	public void clientSetup(FMLClientSetupEvent event)
-	{
-		event.enqueueWork(RenderRegistry::setupLater);
-	}
+	public void clientSetup(FMLClientSetupEvent event) { event.enqueueWork(RenderRegistry::setupLater); }
 
 	@SubscribeEvent
-	public void enqueueIMC(InterModEnqueueEvent event)
+	public void enqueueIMC(InterModEnqueueEvent event) { new ModIntegration(); }
+
+	@SubscribeEvent
+	public static void serverStarting(ServerStartingEvent event) { TankHelper.INSTANCE.loadTankData(); }
+
+	@SubscribeEvent
+	public static void worldSave(WorldEvent.Save event) { TankHelper.INSTANCE.saveTankData(event); }
+
+	@SubscribeEvent
+	public static void serverStopped(ServerStoppedEvent event) { TankHelper.INSTANCE.unloadTankData(); }
+
+	@SubscribeEvent
+	public static void tagsUpdated(TagsUpdatedEvent event) { Configuration.processTagLists(); }
+
+	@SubscribeEvent
+	public static void rightClickBlock(PlayerInteractEvent.RightClickBlock event)
 	{
-		new ModIntegration();
-	}
+		BlockState state = event.getWorld().m_8055_(event.getPos());
+		if (!event.getPlayer().m_6047_() || event.getItemStack().m_41619_() || !(state.m_60734_() instanceof BlockEnderTank)) return;
 
-	@Mod.EventBusSubscriber(modid = "endertanks")
-	public static class ForgeEvents
-	{
-		@SubscribeEvent
-		public static void serverStarting(ServerStartingEvent event)
+		if (((BlockEnderTank) state.m_60734_()).onBlockActivated(state, event.getWorld(), event.getPos(), event.getPlayer(), event.getHand(), event.getItemStack(), event.getHitVec().m_82434_()) == InteractionResult.SUCCESS)
 		{
-			TankHelper.INSTANCE.loadTankData();
+			event.setCanceled(true);
+			event.setCancellationResult(InteractionResult.SUCCESS);
 		}
-
-		@SubscribeEvent
-		public static void worldSave(WorldEvent.Save event)
-		{
-			TankHelper.INSTANCE.saveTankData(event);
-		}
-
-		@SubscribeEvent
-		public static void serverStopped(ServerStoppedEvent event)
-		{
-			TankHelper.INSTANCE.unloadTankData();
-		}
-
-		@SubscribeEvent
-		public static void tagsUpdated(TagsUpdatedEvent event)
-		{
-			Configuration.processTagLists();
-		}
-
-		@SubscribeEvent
-		public static void rightClickBlock(PlayerInteractEvent.RightClickBlock event)
-		{
-			BlockState state = event.getWorld().m_8055_(event.getPos());
-			if (!event.getPlayer().m_6047_() || event.getItemStack().m_41619_() || !(state.m_60734_() instanceof BlockEnderTank)) return;
-
-			if (((BlockEnderTank) state.m_60734_()).onBlockActivated(state, event.getWorld(), event.getPos(), event.getPlayer(), event.getHand(), event.getItemStack(), event.getHitVec().m_82434_()) == InteractionResult.SUCCESS)
-			{
-				event.setCanceled(true);
-				event.setCancellationResult(InteractionResult.SUCCESS);
-			}
-			else event.setUseBlock(Event.Result.DENY);
-		}
+		else event.setUseBlock(Event.Result.DENY);
 	}
 }

@@ -11,11 +11,17 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraft.world.scores.PlayerTeam;
+import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class Function
 {
 	private static final double REACH = 5D;
+
+	public static boolean areFluidStacksEqual(FluidStack first, FluidStack second)
+	{
+		return first.isEmpty() ? second.isEmpty() : first.isFluidEqual(second) && first.getAmount() == second.getAmount();
+	}
 
 	/**
 	 * Keeps the block entity of the same block; notify also updates the neighbours.

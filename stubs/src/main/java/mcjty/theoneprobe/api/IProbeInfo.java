@@ -5,4 +5,6 @@ import net.minecraft.network.chat.Component;
 
 public interface IProbeInfo {
 	IProbeInfo text(Component text);
+
+	IProbeInfo element(IElement element);
 }

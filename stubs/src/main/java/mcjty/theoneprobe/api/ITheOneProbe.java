@@ -3,4 +3,6 @@ package mcjty.theoneprobe.api;
 
 public interface ITheOneProbe {
 	void registerProvider(IProbeInfoProvider provider);
+
+	void registerElementFactory(IElementFactory factory);
 }

@@ -65,7 +65,7 @@ import dallelin.endertanks.api.HandlerRegistry;
 import dallelin.endertanks.api.ITankHandler;
 import dallelin.endertanks.common.item.ItemEnderBucket;
 import dallelin.endertanks.common.misc.EnderContainer;
-import dallelin.endertanks.common.misc.StackHelper;
+import dallelin.enderchests.common.misc.StackHelper;
 import dallelin.endertanks.common.misc.TankHelper;
 import dallelin.endertanks.common.misc.TankInfoHelper;
 import dallelin.endertanks.common.tileentity.TileEntityEnderTank;

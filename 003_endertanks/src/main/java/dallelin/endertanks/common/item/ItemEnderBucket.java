@@ -6,8 +6,5 @@ import dallelin.endertanks.Values;
 
 public class ItemEnderBucket extends Item
 {
-	public ItemEnderBucket()
-	{
-		super(new Item.Properties().m_41487_(1).m_41491_(Values.tabEnderTanks));
-	}
+	public ItemEnderBucket() { super(new Item.Properties().m_41487_(1).m_41491_(Values.tabEnderTanks)); }
 }

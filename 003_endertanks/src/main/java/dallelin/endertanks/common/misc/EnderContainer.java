@@ -19,10 +19,7 @@ public class EnderContainer implements IEnderTankInfo
 	private int capacity = Configuration.UPGRADE_SETTINGS.tankSize.get();
 
 	@Override
-	public int getCapacity()
-	{
-		return this.capacity;
-	}
+	public int getCapacity() { return this.capacity; }
 
 	void setCapacity(int capacity)
 	{
@@ -31,10 +28,7 @@ public class EnderContainer implements IEnderTankInfo
 	}
 
 	@Override
-	public void notifyContentsChange()
-	{
-		TankHelper.needsSaving = true;
-	}
+	public void notifyContentsChange() { TankHelper.needsSaving = true; }
 
 	@Override
 	public List<String> getContentsInfo()
@@ -57,10 +51,7 @@ public class EnderContainer implements IEnderTankInfo
 		return handler != null ? (T) handler.getTank(StorageAccessMode.FULL) : null;
 	}
 
-	public ITankHandler<?> getOrCreateHandler(String key)
-	{
-		return this.handlers.computeIfAbsent(key, name -> HandlerRegistry.createHandlerFor(name, this));
-	}
+	public ITankHandler<?> getOrCreateHandler(String key) { return this.handlers.computeIfAbsent(key, name -> HandlerRegistry.createHandlerFor(name, this)); }
 
 	public CompoundTag save()
 	{

@@ -30,10 +30,7 @@ public class TankInfoHelper
 		sendInfo(player, String.join("<br>", lines));
 	}
 
-	public static void sendError(Player player, String error)
-	{
-		sendInfo(player, "§c§l" + Localization.get("error." + error + ".txt") + "§r");
-	}
+	public static void sendError(Player player, String error) { sendInfo(player, "§c§l" + Localization.get("error." + error + ".txt") + "§r"); }
 
 	public static void sendCapacityInfo(Player player, TileEntityEnderTank tile)
 	{

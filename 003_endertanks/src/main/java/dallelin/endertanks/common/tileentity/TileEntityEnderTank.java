@@ -42,10 +42,7 @@ public class TileEntityEnderTank extends TileEntityBase
 	private final List<ItemStack> pumpUpgrades = new ArrayList<>();
 	public long lastClick;
 
-	public TileEntityEnderTank(BlockPos pos, BlockState state)
-	{
-		super(Values.tileEnderTank, pos, state);
-	}
+	public TileEntityEnderTank(BlockPos pos, BlockState state) { super(Values.tileEnderTank, pos, state); }
 
 	public void buildNBT(CompoundTag nbtTag)
 	{
@@ -88,25 +85,13 @@ public class TileEntityEnderTank extends TileEntityBase
 		return true;
 	}
 
-	public void addPumpUpgrade(ItemStack stack)
-	{
-		this.pumpUpgrades.add(stack);
-	}
+	public void addPumpUpgrade(ItemStack stack) { this.pumpUpgrades.add(stack); }
 
-	public List<ItemStack> getPumpUpgrades()
-	{
-		return this.pumpUpgrades;
-	}
+	public List<ItemStack> getPumpUpgrades() { return this.pumpUpgrades; }
 
-	public int getPumpUpgradeCount()
-	{
-		return this.pumpUpgrades.size();
-	}
+	public int getPumpUpgradeCount() { return this.pumpUpgrades.size(); }
 
-	public int getPumpCapacity()
-	{
-		return Configuration.UPGRADE_SETTINGS.tankPump.get() * (1 + this.getPumpUpgradeCount());
-	}
+	public int getPumpCapacity() { return Configuration.UPGRADE_SETTINGS.tankPump.get() * (1 + this.getPumpUpgradeCount()); }
 
 
 	@Override
@@ -124,10 +109,7 @@ public class TileEntityEnderTank extends TileEntityBase
 		return super.getCapability(capability, side);
 	}
 
-	public EnderContainer getEnderContainer()
-	{
-		return TankHelper.getEnderContainer(this.m_58904_(), this.getOwnerID(), this.getCode());
-	}
+	public EnderContainer getEnderContainer() { return TankHelper.getEnderContainer(this.m_58904_(), this.getOwnerID(), this.getCode()); }
 
 
 	public boolean canEdit(Player player)
@@ -151,20 +133,11 @@ public class TileEntityEnderTank extends TileEntityBase
 		return allowed;
 	}
 
-	public String getOwnerID()
-	{
-		return this.isPublic() ? "all" : !Strings.isNullOrEmpty(this.ownerID) ? this.ownerID : this.owner;
-	}
+	public String getOwnerID() { return this.isPublic() ? "all" : !Strings.isNullOrEmpty(this.ownerID) ? this.ownerID : this.owner; }
 
-	public String getOwnerName()
-	{
-		return ChestInfoHelper.getDisplayNameFromOwnerID(this.ownerID);
-	}
+	public String getOwnerName() { return ChestInfoHelper.getDisplayNameFromOwnerID(this.ownerID); }
 
-	public void setOwner(Player player, ItemStack stack)
-	{
-		this.setOwner(player.m_5446_().getString(), player.m_142081_().toString(), stack);
-	}
+	public void setOwner(Player player, ItemStack stack) { this.setOwner(player.m_5446_().getString(), player.m_142081_().toString(), stack); }
 
 	public void setOwner(String ownerName, String ownerID, ItemStack stack)
 	{
@@ -177,25 +150,13 @@ public class TileEntityEnderTank extends TileEntityBase
 		}
 	}
 
-	public ItemStack getPersonalItem()
-	{
-		return this.personalItem;
-	}
+	public ItemStack getPersonalItem() { return this.personalItem; }
 
-	public boolean isPublic()
-	{
-		return Strings.isNullOrEmpty(this.owner) || this.owner.equalsIgnoreCase("all");
-	}
+	public boolean isPublic() { return Strings.isNullOrEmpty(this.owner) || this.owner.equalsIgnoreCase("all"); }
 
-	public boolean isTeam()
-	{
-		return this.ownerID != null && this.ownerID.startsWith("#");
-	}
+	public boolean isTeam() { return this.ownerID != null && this.ownerID.startsWith("#"); }
 
-	public String getCode()
-	{
-		return this.code;
-	}
+	public String getCode() { return this.code; }
 
 	public void setCode(String code)
 	{

@@ -17,44 +17,23 @@ class WrapperFluidHandler implements IFluidHandler
 	}
 
 	@Override
-	public int getTanks()
-	{
-		return this.parent.getTanks();
-	}
+	public int getTanks() { return this.parent.getTanks(); }
 
 	@Override
-	public FluidStack getFluidInTank(int tank)
-	{
-		return this.parent.getFluidInTank(tank);
-	}
+	public FluidStack getFluidInTank(int tank) { return this.parent.getFluidInTank(tank); }
 
 	@Override
-	public int getTankCapacity(int tank)
-	{
-		return this.parent.getTankCapacity(tank);
-	}
+	public int getTankCapacity(int tank) { return this.parent.getTankCapacity(tank); }
 
 	@Override
-	public boolean isFluidValid(int tank, FluidStack stack)
-	{
-		return this.parent.isFluidValid(tank, stack);
-	}
+	public boolean isFluidValid(int tank, FluidStack stack) { return this.parent.isFluidValid(tank, stack); }
 
 	@Override
-	public int fill(FluidStack resource, FluidAction action)
-	{
-		return this.canInsert ? this.parent.fill(resource, action) : 0;
-	}
+	public int fill(FluidStack resource, FluidAction action) { return this.canInsert ? this.parent.fill(resource, action) : 0; }
 
 	@Override
-	public FluidStack drain(FluidStack resource, FluidAction action)
-	{
-		return this.canExtract ? this.parent.drain(resource, action) : FluidStack.EMPTY;
-	}
+	public FluidStack drain(FluidStack resource, FluidAction action) { return this.canExtract ? this.parent.drain(resource, action) : FluidStack.EMPTY; }
 
 	@Override
-	public FluidStack drain(int maxDrain, FluidAction action)
-	{
-		return this.canExtract ? this.parent.drain(maxDrain, action) : FluidStack.EMPTY;
-	}
+	public FluidStack drain(int maxDrain, FluidAction action) { return this.canExtract ? this.parent.drain(maxDrain, action) : FluidStack.EMPTY; }
 }

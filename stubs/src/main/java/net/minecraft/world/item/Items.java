@@ -19,6 +19,8 @@ public class Items {
 	public static final Item f_42686_ = register("nether_star", new Item(new Item.Properties())); // NETHER_STAR
 	public static final Item f_42497_ = register("red_dye", new DyeItem(DyeColor.RED, new Item.Properties())); // RED_DYE
 	public static final Item f_42494_ = register("blue_dye", new DyeItem(DyeColor.BLUE, new Item.Properties())); // BLUE_DYE
+	public static final Item f_42451_ = register("redstone", new Item(new Item.Properties())); // REDSTONE
+	public static final Item f_42155_ = register("hopper", new Item(new Item.Properties())); // HOPPER
 
 	private static Item register(String name, Item item) {
 		ForgeRegistries.ITEMS.register(item.setRegistryName("minecraft:" + name));

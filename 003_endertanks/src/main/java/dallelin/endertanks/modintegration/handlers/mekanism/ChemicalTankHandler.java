@@ -66,22 +66,13 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 	}
 
 	@Override
-	public void setCapacity(int capacity)
-	{
-		this.capacity = capacity * 1000L;
-	}
+	public void setCapacity(int capacity) { this.capacity = capacity * 1000L; }
 
 	@Override
-	public void load(CompoundTag nbt)
-	{
-		this.stored = this.reader.apply(nbt);
-	}
+	public void load(CompoundTag nbt) { this.stored = this.reader.apply(nbt); }
 
 	@Override
-	public CompoundTag save()
-	{
-		return this.stored.isEmpty() ? null : this.stored.write(new CompoundTag());
-	}
+	public CompoundTag save() { return this.stored.isEmpty() ? null : this.stored.write(new CompoundTag()); }
 
 	@Override
 	public String getContentsInfo()
@@ -92,17 +83,9 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 	@Override
 	public void preformPumpAction(Level world, BlockPos pos, Direction facing, BlockPos pullFromPos, BlockPos pushToPos, int pumpCapacity, Random random)
 	{
-		H fromHandler = this.getHandler(world, pullFromPos, facing);
-		H toHandler = this.getHandler(world, pushToPos, facing.m_122424_());
-
-		if (fromHandler != null) move(fromHandler, this, pumpCapacity);
-		if (toHandler != null) move(this, toHandler, pumpCapacity);
-	}
-
-	private H getHandler(Level world, BlockPos pos, Direction side)
-	{
-		BlockEntity tile = world.m_7702_(pos);
-		return tile != null ? tile.getCapability(this.capability, side).orElse(null) : null;
+		BlockEntity from = world.m_7702_(pullFromPos), to = world.m_7702_(pushToPos);
+		if (from != null) from.getCapability(this.capability, facing).ifPresent(handler -> move(handler, this, pumpCapacity));
+		if (to != null) to.getCapability(this.capability, facing.m_122424_()).ifPresent(handler -> move(this, handler, pumpCapacity));
 	}
 
 	private static <C extends Chemical<C>, S extends ChemicalStack<C>> void move(IChemicalHandler<C, S> from, IChemicalHandler<C, S> to, long amount)
@@ -113,16 +96,10 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 	}
 
 	@Override
-	public int getTanks()
-	{
-		return 1;
-	}
+	public int getTanks() { return 1; }
 
 	@Override
-	public S getChemicalInTank(int tank)
-	{
-		return this.stored;
-	}
+	public S getChemicalInTank(int tank) { return this.stored; }
 
 	@Override
 	public void setChemicalInTank(int tank, S stack)
@@ -132,16 +109,10 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 	}
 
 	@Override
-	public long getTankCapacity(int tank)
-	{
-		return this.capacity;
-	}
+	public long getTankCapacity(int tank) { return this.capacity; }
 
 	@Override
-	public boolean isValid(int tank, S stack)
-	{
-		return true;
-	}
+	public boolean isValid(int tank, S stack) { return true; }
 
 	@Override
 	public S insertChemical(int tank, S stack, Action action)
@@ -155,10 +126,7 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 	}
 
 	@Override
-	public S insertChemical(S stack, Action action)
-	{
-		return this.insertChemical(0, stack, action);
-	}
+	public S insertChemical(S stack, Action action) { return this.insertChemical(0, stack, action); }
 
 	@Override
 	public S extractChemical(int tank, long amount, Action action)
@@ -170,14 +138,8 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 	}
 
 	@Override
-	public S extractChemical(long amount, Action action)
-	{
-		return this.extractChemical(0, amount, action);
-	}
+	public S extractChemical(long amount, Action action) { return this.extractChemical(0, amount, action); }
 
 	@Override
-	public S extractChemical(S stack, Action action)
-	{
-		return this.extractChemical(0, stack.isTypeEqual(this.stored) ? stack.getAmount() : 0, action);
-	}
+	public S extractChemical(S stack, Action action) { return this.extractChemical(0, stack.isTypeEqual(this.stored) ? stack.getAmount() : 0, action); }
 }

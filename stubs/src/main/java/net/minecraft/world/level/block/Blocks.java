@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's block registry holder (only the blocks the project uses).
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Material;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -10,7 +14,10 @@ public class Blocks {
 	public static final Block f_50256_ = register("cauldron", new AbstractCauldronBlock(Block.Properties.m_60939_(Material.f_76279_))); // CAULDRON
 	public static final Block f_152476_ = register("water_cauldron", new LayeredCauldronBlock(Block.Properties.m_60939_(Material.f_76279_))); // WATER_CAULDRON
 	public static final Block f_152477_ = register("lava_cauldron", new AbstractCauldronBlock(Block.Properties.m_60939_(Material.f_76279_))); // LAVA_CAULDRON
-	public static final Block f_50330_ = register("redstone_block", new PoweredBlock(Block.Properties.m_60939_(Material.f_76279_))); // REDSTONE_BLOCK
+	public static final Block f_50330_ = register("redstone_block", new Block(Block.Properties.m_60939_(Material.f_76279_)) { // REDSTONE_BLOCK, always full power
+		@Override
+		public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 15; }
+	});
 
 	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(block.setRegistryName("minecraft:" + name));

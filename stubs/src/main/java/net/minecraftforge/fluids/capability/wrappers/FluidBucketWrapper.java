@@ -3,7 +3,6 @@ package net.minecraftforge.fluids.capability.wrappers;
 
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.BucketItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.common.capabilities.Capability;
@@ -22,39 +21,35 @@ public class FluidBucketWrapper implements IFluidHandlerItem, ICapabilityProvide
 	@Override
 	public ItemStack getContainer() { return container; }
 
-	public FluidStack getFluid() { return container.m_41720_() instanceof BucketItem bucket ? new FluidStack(bucket.getFluid(), 1000) : FluidStack.EMPTY; }
-
-	private static Item bucketFor(Fluid fluid) {
-		return ForgeRegistries.ITEMS.getValues().stream().filter(i -> i instanceof BucketItem b && b.getFluid() == fluid).findFirst().orElse(null);
-	}
+	private ItemStack bucketOf(Fluid fluid) { return new ItemStack(ForgeRegistries.ITEMS.getValues().stream().filter(i -> i instanceof BucketItem b && b.getFluid() == fluid).findFirst().orElse(null)); }
 
 	@Override
 	public int getTanks() { return 1; }
 
 	@Override
-	public FluidStack getFluidInTank(int tank) { return getFluid(); }
+	public FluidStack getFluidInTank(int tank) { return new FluidStack(((BucketItem) container.m_41720_()).getFluid(), 1000); }
 
 	@Override
 	public int getTankCapacity(int tank) { return 1000; }
 
 	@Override
-	public boolean isFluidValid(int tank, FluidStack stack) { return bucketFor(stack.getFluid()) != null; }
+	public boolean isFluidValid(int tank, FluidStack stack) { return !bucketOf(stack.getFluid()).m_41619_(); }
 
 	@Override
 	public int fill(FluidStack resource, FluidAction action) {
-		if (container.m_41613_() != 1 || resource.getAmount() < 1000 || !getFluid().isEmpty() || !isFluidValid(0, resource)) return 0;
-		if (action.execute()) container = new ItemStack(bucketFor(resource.getFluid()));
+		if (container.m_41613_() != 1 || resource.getAmount() < 1000 || !getFluidInTank(0).isEmpty() || !isFluidValid(0, resource)) return 0;
+		if (action.execute()) container = bucketOf(resource.getFluid());
 		return 1000;
 	}
 
 	@Override
-	public FluidStack drain(FluidStack resource, FluidAction action) { return resource.isFluidEqual(getFluid()) ? drain(resource.getAmount(), action) : FluidStack.EMPTY; }
+	public FluidStack drain(FluidStack resource, FluidAction action) { return resource.isFluidEqual(getFluidInTank(0)) ? drain(resource.getAmount(), action) : FluidStack.EMPTY; }
 
 	@Override
 	public FluidStack drain(int maxDrain, FluidAction action) {
-		FluidStack fluid = getFluid();
+		FluidStack fluid = getFluidInTank(0);
 		if (container.m_41613_() != 1 || maxDrain < 1000) return FluidStack.EMPTY;
-		if (!fluid.isEmpty() && action.execute()) container = new ItemStack(bucketFor(FluidStack.EMPTY.getFluid()));
+		if (action.execute()) container = bucketOf(FluidStack.EMPTY.getFluid());
 		return fluid;
 	}
 
