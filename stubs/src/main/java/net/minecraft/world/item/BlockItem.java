@@ -9,6 +9,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -30,9 +31,9 @@ public class BlockItem extends Item {
 	public InteractionResult m_40576_(BlockPlaceContext context) { // place
 		if (!context.m_7059_()) return InteractionResult.FAIL;
 		BlockState state = block.m_5573_(context);
-		if (state == null) return InteractionResult.FAIL;
 		Level level = context.m_43725_();
 		BlockPos pos = context.m_8083_();
+		if (state == null || !level.m_45752_(state, pos, CollisionContext.m_82749_())) return InteractionResult.FAIL;
 		if (!level.m_7731_(pos, state, 11)) return InteractionResult.FAIL;
 		Player player = context.m_43723_();
 		ItemStack stack = context.m_43722_();

@@ -31,6 +31,7 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -128,6 +129,10 @@ public abstract class Level implements LevelAccessor, BlockAndTintGetter {
 	public void m_7696_(BlockPos pos, Block block, int id, int param) { // blockEvent
 		BlockState state = m_8055_(pos);
 		if (state.m_60713_(block)) block.m_8133_(state, this, pos, id, param);
+	}
+
+	public boolean m_45752_(BlockState state, BlockPos pos, CollisionContext context) { // isUnobstructed
+		return state.m_60808_(this, pos).m_83299_().stream().allMatch(box -> m_45976_(Entity.class, box.m_82338_(pos)).isEmpty());
 	}
 
 	public boolean m_46753_(BlockPos pos) { // hasNeighborSignal

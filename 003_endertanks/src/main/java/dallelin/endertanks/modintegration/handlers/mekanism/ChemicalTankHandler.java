@@ -1,5 +1,6 @@
 package dallelin.endertanks.modintegration.handlers.mekanism;
 
+import java.lang.reflect.Proxy;
 import java.util.Random;
 import java.util.function.Function;
 
@@ -20,18 +21,20 @@ import dallelin.endertanks.api.IEnderTankInfo;
 import dallelin.endertanks.api.ITankHandler;
 import dallelin.endertanks.api.StorageAccessMode;
 
-abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStack<C>, H extends IChemicalHandler<C, S>> implements ITankHandler<H>, IChemicalHandler<C, S>
+class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStack<C>, H extends IChemicalHandler<C, S>> implements ITankHandler<H>, IChemicalHandler<C, S>
 {
 	private final IEnderTankInfo tank;
 	private final Capability<H> capability;
 	private final String type;
 	private final Function<CompoundTag, S> reader;
+	private final H full;
 	private final H insertOnly;
 	private final H extractOnly;
 	private long capacity;
 	private S stored;
 
-	ChemicalTankHandler(IEnderTankInfo tank, Capability<H> capability, String type, S empty, Function<CompoundTag, S> reader)
+	@SuppressWarnings("unchecked")
+	ChemicalTankHandler(IEnderTankInfo tank, Capability<H> capability, Class<H> handlerType, String type, S empty, Function<CompoundTag, S> reader, Wrapper<H> wrapper)
 	{
 		this.tank = tank;
 		this.capability = capability;
@@ -39,11 +42,16 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 		this.reader = reader;
 		this.stored = empty;
 		this.capacity = tank.getCapacity() * 1000L;
-		this.insertOnly = this.wrap(true, false);
-		this.extractOnly = this.wrap(false, true);
+		// The handler type of the chemical, answered by this handler.
+		this.full = (H) Proxy.newProxyInstance(handlerType.getClassLoader(), new Class<?>[] {handlerType}, (proxy, method, args) -> method.invoke(this, args));
+		this.insertOnly = wrapper.wrap(this.full, true, false);
+		this.extractOnly = wrapper.wrap(this.full, false, true);
 	}
 
-	protected abstract H wrap(boolean canInsert, boolean canExtract);
+	interface Wrapper<H>
+	{
+		H wrap(H parent, boolean canInsert, boolean canExtract);
+	}
 
 	@SuppressWarnings("unchecked")
 	private S copy(S stack, long amount)
@@ -53,7 +61,6 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 		return copy;
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public H getTank(StorageAccessMode access)
 	{
@@ -61,7 +68,7 @@ abstract class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStac
 		{
 			case INSERT_ONLY -> this.insertOnly;
 			case EXTRACT_ONLY -> this.extractOnly;
-			default -> (H) this;
+			default -> this.full;
 		};
 	}
 

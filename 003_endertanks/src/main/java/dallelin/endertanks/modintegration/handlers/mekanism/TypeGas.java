@@ -1,6 +1,5 @@
 package dallelin.endertanks.modintegration.handlers.mekanism;
 
-import mekanism.api.chemical.gas.Gas;
 import mekanism.api.chemical.gas.IGasHandler;
 import mekanism.api.chemical.gas.GasStack;
 
@@ -10,7 +9,6 @@ import net.minecraftforge.common.capabilities.CapabilityToken;
 
 import dallelin.endertanks.Configuration;
 import dallelin.endertanks.api.HandlerRegistry;
-import dallelin.endertanks.api.IEnderTankInfo;
 
 public class TypeGas
 {
@@ -23,20 +21,6 @@ public class TypeGas
 	public static void init()
 	{
 		if (Configuration.INTEGRATION.storeMekanismGas.get() && IGasHandler.class != null)
-			HandlerRegistry.register(CAPABILITY, TankHandler::new);
-	}
-
-	static class TankHandler extends ChemicalTankHandler<Gas, GasStack, IGasHandler> implements IGasHandler
-	{
-		TankHandler(IEnderTankInfo tank)
-		{
-			super(tank, CAPABILITY, "gas", GasStack.EMPTY, GasStack::readFromNBT);
-		}
-
-		@Override
-		protected IGasHandler wrap(boolean canInsert, boolean canExtract)
-		{
-			return new WrapperGasHandler(this, canInsert, canExtract);
-		}
+			HandlerRegistry.register(CAPABILITY, tank -> new ChemicalTankHandler<>(tank, CAPABILITY, IGasHandler.class, "gas", GasStack.EMPTY, GasStack::readFromNBT, WrapperGasHandler::new));
 	}
 }

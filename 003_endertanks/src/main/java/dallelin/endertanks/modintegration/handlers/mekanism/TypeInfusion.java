@@ -1,6 +1,5 @@
 package dallelin.endertanks.modintegration.handlers.mekanism;
 
-import mekanism.api.chemical.infuse.InfuseType;
 import mekanism.api.chemical.infuse.IInfusionHandler;
 import mekanism.api.chemical.infuse.InfusionStack;
 
@@ -10,7 +9,6 @@ import net.minecraftforge.common.capabilities.CapabilityToken;
 
 import dallelin.endertanks.Configuration;
 import dallelin.endertanks.api.HandlerRegistry;
-import dallelin.endertanks.api.IEnderTankInfo;
 
 public class TypeInfusion
 {
@@ -23,20 +21,6 @@ public class TypeInfusion
 	public static void init()
 	{
 		if (Configuration.INTEGRATION.storeMekanismInfusion.get() && IInfusionHandler.class != null)
-			HandlerRegistry.register(CAPABILITY, TankHandler::new);
-	}
-
-	static class TankHandler extends ChemicalTankHandler<InfuseType, InfusionStack, IInfusionHandler> implements IInfusionHandler
-	{
-		TankHandler(IEnderTankInfo tank)
-		{
-			super(tank, CAPABILITY, "infusion", InfusionStack.EMPTY, InfusionStack::readFromNBT);
-		}
-
-		@Override
-		protected IInfusionHandler wrap(boolean canInsert, boolean canExtract)
-		{
-			return new WrapperInfusionHandler(this, canInsert, canExtract);
-		}
+			HandlerRegistry.register(CAPABILITY, tank -> new ChemicalTankHandler<>(tank, CAPABILITY, IInfusionHandler.class, "infusion", InfusionStack.EMPTY, InfusionStack::readFromNBT, WrapperInfusionHandler::new));
 	}
 }

@@ -1,6 +1,5 @@
 package dallelin.endertanks.modintegration.handlers.mekanism;
 
-import mekanism.api.chemical.pigment.Pigment;
 import mekanism.api.chemical.pigment.IPigmentHandler;
 import mekanism.api.chemical.pigment.PigmentStack;
 
@@ -10,7 +9,6 @@ import net.minecraftforge.common.capabilities.CapabilityToken;
 
 import dallelin.endertanks.Configuration;
 import dallelin.endertanks.api.HandlerRegistry;
-import dallelin.endertanks.api.IEnderTankInfo;
 
 public class TypePigment
 {
@@ -23,20 +21,6 @@ public class TypePigment
 	public static void init()
 	{
 		if (Configuration.INTEGRATION.storeMekanismPigment.get() && IPigmentHandler.class != null)
-			HandlerRegistry.register(CAPABILITY, TankHandler::new);
-	}
-
-	static class TankHandler extends ChemicalTankHandler<Pigment, PigmentStack, IPigmentHandler> implements IPigmentHandler
-	{
-		TankHandler(IEnderTankInfo tank)
-		{
-			super(tank, CAPABILITY, "pigment", PigmentStack.EMPTY, PigmentStack::readFromNBT);
-		}
-
-		@Override
-		protected IPigmentHandler wrap(boolean canInsert, boolean canExtract)
-		{
-			return new WrapperPigmentHandler(this, canInsert, canExtract);
-		}
+			HandlerRegistry.register(CAPABILITY, tank -> new ChemicalTankHandler<>(tank, CAPABILITY, IPigmentHandler.class, "pigment", PigmentStack.EMPTY, PigmentStack::readFromNBT, WrapperPigmentHandler::new));
 	}
 }

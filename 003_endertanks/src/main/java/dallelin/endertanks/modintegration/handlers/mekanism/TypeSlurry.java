@@ -1,6 +1,5 @@
 package dallelin.endertanks.modintegration.handlers.mekanism;
 
-import mekanism.api.chemical.slurry.Slurry;
 import mekanism.api.chemical.slurry.ISlurryHandler;
 import mekanism.api.chemical.slurry.SlurryStack;
 
@@ -10,7 +9,6 @@ import net.minecraftforge.common.capabilities.CapabilityToken;
 
 import dallelin.endertanks.Configuration;
 import dallelin.endertanks.api.HandlerRegistry;
-import dallelin.endertanks.api.IEnderTankInfo;
 
 public class TypeSlurry
 {
@@ -23,20 +21,6 @@ public class TypeSlurry
 	public static void init()
 	{
 		if (Configuration.INTEGRATION.storeMekanismSlurry.get() && ISlurryHandler.class != null)
-			HandlerRegistry.register(CAPABILITY, TankHandler::new);
-	}
-
-	static class TankHandler extends ChemicalTankHandler<Slurry, SlurryStack, ISlurryHandler> implements ISlurryHandler
-	{
-		TankHandler(IEnderTankInfo tank)
-		{
-			super(tank, CAPABILITY, "slurry", SlurryStack.EMPTY, SlurryStack::readFromNBT);
-		}
-
-		@Override
-		protected ISlurryHandler wrap(boolean canInsert, boolean canExtract)
-		{
-			return new WrapperSlurryHandler(this, canInsert, canExtract);
-		}
+			HandlerRegistry.register(CAPABILITY, tank -> new ChemicalTankHandler<>(tank, CAPABILITY, ISlurryHandler.class, "slurry", SlurryStack.EMPTY, SlurryStack::readFromNBT, WrapperSlurryHandler::new));
 	}
 }
