@@ -42,7 +42,6 @@ class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStack<C>, H e
 		this.reader = reader;
 		this.stored = empty;
 		this.capacity = tank.getCapacity() * 1000L;
-		// The handler type of the chemical, answered by this handler.
 		this.full = (H) Proxy.newProxyInstance(handlerType.getClassLoader(), new Class<?>[] {handlerType}, (proxy, method, args) -> method.invoke(this, args));
 		this.insertOnly = wrapper.wrap(this.full, true, false);
 		this.extractOnly = wrapper.wrap(this.full, false, true);
@@ -62,15 +61,7 @@ class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStack<C>, H e
 	}
 
 	@Override
-	public H getTank(StorageAccessMode access)
-	{
-		return switch (access)
-		{
-			case INSERT_ONLY -> this.insertOnly;
-			case EXTRACT_ONLY -> this.extractOnly;
-			default -> this.full;
-		};
-	}
+	public H getTank(StorageAccessMode access) { return access == StorageAccessMode.INSERT_ONLY ? this.insertOnly : access == StorageAccessMode.EXTRACT_ONLY ? this.extractOnly : this.full; }
 
 	@Override
 	public void setCapacity(int capacity) { this.capacity = capacity * 1000L; }
@@ -82,10 +73,7 @@ class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStack<C>, H e
 	public CompoundTag save() { return this.stored.isEmpty() ? null : this.stored.write(new CompoundTag()); }
 
 	@Override
-	public String getContentsInfo()
-	{
-		return !this.stored.isEmpty() ? String.format(" %s %s [%sK/%sK mB]", Localization.get("info.endertanks.tank.type." + this.type), Localization.get(this.stored.getType().getTranslationKey()), (this.stored.getAmount() / 1000.0F), (this.capacity / 1000)) : "";
-	}
+	public String getContentsInfo() { return this.stored.isEmpty() ? "" : String.format(" %s %s [%sK/%sK mB]", Localization.get("info.endertanks.tank.type." + this.type), Localization.get(this.stored.getType().getTranslationKey()), this.stored.getAmount() / 1000.0F, this.capacity / 1000); }
 
 	@Override
 	public void preformPumpAction(Level world, BlockPos pos, Direction facing, BlockPos pullFromPos, BlockPos pushToPos, int pumpCapacity, Random random)
@@ -126,7 +114,7 @@ class ChemicalTankHandler<C extends Chemical<C>, S extends ChemicalStack<C>, H e
 	{
 		if (stack.isEmpty() || (!this.stored.isEmpty() && !this.stored.isTypeEqual(stack))) return stack;
 
-		long inserted = Math.max(0, Math.min(this.capacity - this.stored.getAmount(), stack.getAmount()));
+		long inserted = Math.min(this.capacity - this.stored.getAmount(), stack.getAmount());
 		if (action.execute() && inserted > 0) this.setChemicalInTank(tank, this.copy(stack, this.stored.getAmount() + inserted));
 
 		return this.copy(stack, stack.getAmount() - inserted);
