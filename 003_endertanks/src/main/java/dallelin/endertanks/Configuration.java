@@ -11,7 +11,6 @@ import net.minecraft.world.item.Items;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.ForgeConfigSpec.BooleanValue;
 import net.minecraftforge.common.ForgeConfigSpec.ConfigValue;
-import net.minecraftforge.common.ForgeConfigSpec.IntValue;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Configuration
@@ -49,12 +48,12 @@ public class Configuration
 
 	public static class UpgradeSettings
 	{
-		public final IntValue tankSize = BUILDER.pop().push("upgrades").defineInRange("tankSize", 16, 1, Short.MAX_VALUE);
-		public final IntValue tankSizeMax = BUILDER.defineInRange("tankSizeMax", 64, 1, Short.MAX_VALUE);
-		public final IntValue smallCapacity = BUILDER.defineInRange("smallCapacity", 4, 1, Short.MAX_VALUE);
-		public final IntValue largeCapacity = BUILDER.defineInRange("largeCapacity", 16, 1, Short.MAX_VALUE);
-		public final IntValue tankPump = BUILDER.defineInRange("tankPump", 100, 1, 1000000);
-		public final IntValue tankPumpMax = BUILDER.defineInRange("tankPumpMax", 4, 0, 64);
+		public final ConfigValue<Integer> tankSize = BUILDER.pop().push("upgrades").define("tankSize", 16);
+		public final ConfigValue<Integer> tankSizeMax = BUILDER.define("tankSizeMax", 64);
+		public final ConfigValue<Integer> smallCapacity = BUILDER.define("smallCapacity", 4);
+		public final ConfigValue<Integer> largeCapacity = BUILDER.define("largeCapacity", 16);
+		public final ConfigValue<Integer> tankPump = BUILDER.define("tankPump", 100);
+		public final ConfigValue<Integer> tankPumpMax = BUILDER.define("tankPumpMax", 4);
 
 		UpgradeSettings()
 		{

@@ -25,8 +25,6 @@ public class FluidStack {
 
 	public boolean isEmpty() { return amount <= 0 || fluid == Fluids.f_76191_; }
 
-	public FluidStack copy() { return new FluidStack(getFluid(), getAmount()); }
-
 	public boolean isFluidEqual(FluidStack other) { return getFluid() == other.getFluid(); }
 
 	public static FluidStack loadFluidStackFromNBT(CompoundTag nbt) {
