@@ -3,4 +3,8 @@ package mcjty.theoneprobe.api;
 
 import net.minecraft.network.chat.Component;
 
-public interface IProbeInfo { IProbeInfo text(Component text); }
+public interface IProbeInfo {
+	IProbeInfo text(Component text);
+
+	IProbeInfo element(IElement element);
+}
