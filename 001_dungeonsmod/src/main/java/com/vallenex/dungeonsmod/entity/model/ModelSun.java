@@ -1,23 +1,11 @@
 package com.vallenex.dungeonsmod.entity.model;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 
-public class ModelSun<T extends Entity> extends HierarchicalModel<T> {
-
-    private final ModelPart root;
+public class ModelSun<T extends Entity> extends ModelPlaceholder<T> {
 
     public ModelSun(ModelPart root) {
-        this.root = root;
-    }
-
-    @Override
-    public ModelPart m_142109_() {
-        return root;
-    }
-
-    @Override
-    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        super(root);
     }
 }
