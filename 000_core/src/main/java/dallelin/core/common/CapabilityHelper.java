@@ -43,23 +43,25 @@ public class CapabilityHelper
 		{
 			float fill = 0F;
 			for (int tank = 0; tank < handler.getTanks(); tank++) fill += handler.getFluidInTank(tank).getAmount() / (float) handler.getTankCapacity(tank);
-			return fill > 0F ? Mth.m_14107_(fill / handler.getTanks() * 14F) + 1 : 0;
+			return toSignal(fill, handler.getTanks());
 		}
 
 		private int getSignal(IItemHandler handler)
 		{
 			float fill = 0F;
-			boolean found = false;
 
 			for (int slot = 0; slot < handler.getSlots(); slot++)
 			{
 				ItemStack stack = handler.getStackInSlot(slot);
-				if (stack.m_41619_()) continue;
-				fill += stack.m_41613_() / (float) Math.min(handler.getSlotLimit(slot), stack.m_41741_());
-				found = true;
+				if (!stack.m_41619_()) fill += stack.m_41613_() / (float) Math.min(handler.getSlotLimit(slot), stack.m_41741_());
 			}
 
-			return found ? Mth.m_14107_(fill / handler.getSlots() * 14F) + 1 : 0;
+			return toSignal(fill, handler.getSlots());
+		}
+
+		private int toSignal(float fill, int count)
+		{
+			return fill > 0F ? Mth.m_14107_(fill / count * 14F) + 1 : 0;
 		}
 	}
 }
