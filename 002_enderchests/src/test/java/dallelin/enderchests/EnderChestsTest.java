@@ -219,8 +219,11 @@ class EnderChestsTest
 		use(alice, pos, 4, new ItemStack(Items.f_42497_));
 		assertEquals("400", tile(pos).getCode());
 		use(alice, pos, 6, new ItemStack(Items.f_42497_));
+		ItemStack dye = new ItemStack(Items.f_42497_);
+		use(alice, pos, 6, dye);
 		alice.m_20260_(false);
 		assertEquals("4E0", tile(pos).getCode());
+		assertEquals(1, dye.m_41613_());
 
 		use(alice, pos, 8, ItemStack.f_41583_);
 		assertEquals(Items.f_42415_, alice.f_36096_.f_38839_.get(0).m_7993_().m_41720_());

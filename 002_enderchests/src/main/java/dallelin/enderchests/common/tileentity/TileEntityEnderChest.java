@@ -528,9 +528,9 @@ public class TileEntityEnderChest extends TileEntityBase implements LidBlockEnti
 
 		if(ring < 0 || ring > 2) return false;
 
-		// The colour's number is written as its first hex digit. For example, 10 gives 'a', which
-		// setCode upper-cases to 'A'.
-		char charColor = Integer.toHexString(color.m_41060_()).charAt(0);
+		// The colour's number is written as its hex digit, upper-cased as setCode keeps the code.
+		// For example, 10 gives 'A'.
+		char charColor = Character.toUpperCase(Integer.toHexString(color.m_41060_()).charAt(0));
 
 		char[] charCode = this.getCode().toCharArray();
 
