@@ -186,7 +186,8 @@ class EnderTanksTest {
 
 	@Test
 	void tanksSurviveARestart() {
-		BlockPos pos = place("777");
+		BlockPos pos = place("777"), team = place(tank("777", "#blue"), pos.m_7495_());
+		server.m_129896_().m_6546_("Bob", server.m_129896_().m_83492_("blue"));
 		use(pos, Items.f_42415_, 1);
 		use(alice, pos, new ItemStack(Items.f_42447_), false);
 		use(pos, Items.f_42584_, 1);
@@ -197,6 +198,7 @@ class EnderTanksTest {
 		assertEquals(1000, amount(pos));
 		assertEquals(20, capacity(pos));
 		assertEquals(1, tile(pos).getPumpUpgradeCount());
+		assertTrue(tile(team).canUse(bob));
 	}
 
 	@Test
@@ -287,5 +289,7 @@ class EnderTanksTest {
 		stop();
 		start();
 		assertEquals(100, cap(pos, counter, null).get());
+		Launcher.tick(server, 20);
+		assertEquals(200, cap(pos, counter, null).get());
 	}
 }

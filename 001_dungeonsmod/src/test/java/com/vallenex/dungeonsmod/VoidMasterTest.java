@@ -26,7 +26,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.decoration.Motive;
+import net.minecraft.world.entity.decoration.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
@@ -227,6 +227,8 @@ class VoidMasterTest {
 			assertNull(hand.m_5448_());
 			assertEquals(15, restDistance(boss, hand), 1e-3);
 		}
+		Launcher.tick(server, 20);
+		assertTrue(players.stream().allMatch(p -> p.m_21124_(MobEffects.f_19610_) == null));
 	}
 
 	@Test
@@ -256,15 +258,15 @@ class VoidMasterTest {
 	void deathDropsTheTomeByChancePerPlayerABookPerWatcherAndMoreExperience() {
 		DungeonsModConfig.COMMON.legendaryLootChance.set(50);
 		EntityVoidMaster boss = boss(750);
-		player("First", 10, true);
-		player("Second", -10, true);
+		for (String name : List.of("First", "Second", "Third", "Fourth"))
+			player(name, 10, true);
 		List<ItemEntity> drops = killAndCollect(boss);
 		assertEquals(1, drops.stream().filter(d -> d.m_32055_().m_41720_() == ItemRegistries.VOID_TOME).count());
 		List<CompoundTag> books = drops.stream().filter(d -> d.m_32055_().m_41720_() == Items.f_42690_).map(d -> EnchantedBookItem.m_41163_(d.m_32055_()).m_128728_(0)).toList();
-		assertEquals(2, books.size());
-		assertEquals(2, books.stream().map(b -> b.m_128461_("id")).filter(id -> !id.equals("minecraft:binding_curse")).distinct().count());
+		assertEquals(4, books.size());
+		assertEquals(4, books.stream().map(b -> b.m_128461_("id")).filter(id -> !id.equals("minecraft:binding_curse")).distinct().count());
 		assertTrue(books.stream().allMatch(b -> b.m_128448_("lvl") == 50 && EnchantedBookItem.m_41163_(drops.get(0).m_32055_()).size() <= 1));
-		assertEquals(10800, all(ExperienceOrb.class).get(0).m_20801_());
+		assertEquals(12600, all(ExperienceOrb.class).get(0).m_20801_());
 		assertTrue(boss.getCustomParts().stream().noneMatch(Entity::m_6084_));
 	}
 
@@ -297,6 +299,9 @@ class VoidMasterTest {
 		assertEquals("Alice", ((SignBlockEntity) level.m_7702_(new BlockPos(0, 67, -1))).m_155706_(1, false).getString());
 		assertEquals(Direction.SOUTH, level.m_8055_(new BlockPos(0, 67, 21)).m_61143_(WallSignBlock.f_58064_));
 		assertEquals("Bob", ((SignBlockEntity) level.m_7702_(new BlockPos(0, 67, 21))).m_155706_(1, false).getString());
+		server.stop();
+		start();
+		assertEquals("Alice", ((SignBlockEntity) level.m_7702_(new BlockPos(0, 67, -1))).m_155706_(1, false).getString());
 	}
 
 	@Test
@@ -309,6 +314,14 @@ class VoidMasterTest {
 		Launcher.tick(server, 5);
 		assertEquals(6 * 1.7, boss.m_21133_(Attributes.f_22281_), 1e-6);
 		assertEquals(fraction, boss.m_21223_() / boss.m_21233_(), 1e-6);
+		server.stop();
+		start();
+		boss = all(EntityVoidMaster.class).get(0);
+		assertEquals(fraction, boss.m_21223_() / boss.m_21233_(), 1e-6);
+		player("First", 10, true);
+		player("Second", -10, true);
+		Launcher.tick(server, 5);
+		assertEquals(6 * 1.7, boss.m_21133_(Attributes.f_22281_), 1e-6);
 		clear();
 		DungeonsModConfig.COMMON.scalingDifficulty.set(false);
 		boss = boss(750);
@@ -323,8 +336,10 @@ class VoidMasterTest {
 		level.m_46597_(new BlockPos(0, 63, 0), Blocks.f_50069_.m_49966_());
 		level.m_46597_(new BlockPos(1, 70, 0), Blocks.f_50069_.m_49966_());
 		level.m_46597_(new BlockPos(0, 64, 0), Blocks.f_50069_.m_49966_());
+		level.m_46597_(new BlockPos(0, 65, 0), Blocks.f_49990_.m_49966_());
 		boss(750);
 		Launcher.tick(server, 1);
+		assertEquals(Blocks.f_49990_, level.m_8055_(new BlockPos(0, 65, 0)).m_60734_());
 		assertTrue(level.m_8055_(new BlockPos(1, 70, 0)).m_60795_());
 		assertTrue(level.m_8055_(new BlockPos(0, 64, 0)).m_60795_());
 		assertFalse(level.m_8055_(new BlockPos(0, 63, 0)).m_60795_());
@@ -367,7 +382,10 @@ class VoidMasterTest {
 
 	@Test
 	void superPaintingHangsAtItsPositionAndFacingWithItsMotive() {
-		SuperPaintingEntity painting = new SuperPaintingEntity(level, new BlockPos(3, 65, 7), Direction.EAST);
+		level.m_7967_(new SuperPaintingEntity(level, new BlockPos(3, 65, 7), Direction.EAST));
+		server.stop();
+		start();
+		Painting painting = all(Painting.class).get(0);
 		assertEquals(new BlockPos(3, 65, 7), painting.m_31748_());
 		assertEquals(Direction.EAST, painting.m_6350_());
 		assertEquals(Motive.f_31888_, painting.f_31902_);

@@ -101,7 +101,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public void save(File file) {
 		CompoundTag root = new CompoundTag();
-		ListTag blocks = new ListTag(), blockEntityTags = new ListTag(), entityTags = new ListTag();
+		ListTag blocks = new ListTag(), blockEntityTags = new ListTag(), entityTags = new ListTag(), ticks = new ListTag();
 		states.forEach((pos, state) -> {
 			CompoundTag tag = new CompoundTag();
 			tag.m_128356_("pos", pos.m_121878_());
@@ -115,7 +115,16 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		}
 		root.m_128365_("blocks", blocks);
 		root.m_128365_("block_entities", blockEntityTags);
+		for (ScheduledTick tick : scheduledTicks) {
+			CompoundTag tag = new CompoundTag();
+			tag.m_128356_("pos", tick.pos().m_121878_());
+			tag.m_128359_("block", tick.block().getRegistryName().toString());
+			tag.m_128356_("due", tick.due());
+			ticks.add(tag);
+		}
 		root.m_128365_("entities", entityTags);
+		root.m_128365_("ticks", ticks);
+		root.m_128365_("scoreboard", server.m_129896_().save());
 		root.m_128405_("time", (int) gameTime);
 		try {
 			file.getParentFile().mkdirs();
@@ -136,6 +145,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			throw new UncheckedIOException(e);
 		}
 		gameTime = root.m_128451_("time");
+		server.m_129896_().load(root.m_128469_("scoreboard"));
+		ListTag ticks = root.m_128437_("ticks", 10);
+		for (int i = 0; i < ticks.size(); i++) {
+			CompoundTag tag = ticks.m_128728_(i);
+			scheduledTicks.add(new ScheduledTick(BlockPos.m_122022_(tag.m_128454_("pos")), ForgeRegistries.BLOCKS.getValue(new ResourceLocation(tag.m_128461_("block"))), tag.m_128454_("due")));
+		}
 		ListTag blocks = root.m_128437_("blocks", 10);
 		for (int i = 0; i < blocks.size(); i++) {
 			CompoundTag tag = blocks.m_128728_(i);

@@ -125,6 +125,7 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
+		activeEffects.values().removeIf(effect -> !effect.m_19552_(this, null));
 		m_8107_();
 	}
 
@@ -133,8 +134,14 @@ public abstract class LivingEntity extends Entity {
 	protected void m_6140_() {} // serverAiStep
 
 	@Override
-	protected void m_7380_(CompoundTag tag) { tag.m_128350_("Health", m_21223_()); }
+	protected void m_7380_(CompoundTag tag) {
+		tag.m_128350_("Health", m_21223_());
+		tag.m_128365_("Attributes", attributes.save());
+	}
 
 	@Override
-	protected void m_7378_(CompoundTag tag) { if (tag.m_128425_("Health", 99)) m_21153_(tag.m_128457_("Health")); }
+	protected void m_7378_(CompoundTag tag) {
+		attributes.load(tag.m_128469_("Attributes"));
+		if (tag.m_128425_("Health", 99)) m_21153_(tag.m_128457_("Health"));
+	}
 }

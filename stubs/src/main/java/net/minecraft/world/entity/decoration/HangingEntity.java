@@ -28,8 +28,14 @@ public abstract class HangingEntity extends Entity {
 	protected void m_8097_() {}
 
 	@Override
-	protected void m_7380_(CompoundTag tag) {}
+	protected void m_7380_(CompoundTag tag) {
+		tag.m_128356_("Tile", f_31698_.m_121878_());
+		tag.m_128344_("Facing", (byte) f_31699_.ordinal());
+	}
 
 	@Override
-	protected void m_7378_(CompoundTag tag) {}
+	protected void m_7378_(CompoundTag tag) {
+		f_31698_ = BlockPos.m_122022_(tag.m_128454_("Tile"));
+		m_6022_(Direction.m_122376_(tag.m_128445_("Facing")));
+	}
 }

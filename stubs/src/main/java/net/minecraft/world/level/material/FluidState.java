@@ -13,5 +13,5 @@ public class FluidState {
 
 	public boolean m_76178_() { return fluid == Fluids.f_76191_; } // isEmpty
 
-	public BlockState m_76188_() { return Blocks.f_50016_.m_49966_(); } // createLegacyBlock
+	public BlockState m_76188_() { return (fluid == Fluids.f_76193_ ? Blocks.f_49990_ : fluid == Fluids.f_76195_ ? Blocks.f_49991_ : Blocks.f_50016_).m_49966_(); } // createLegacyBlock
 }

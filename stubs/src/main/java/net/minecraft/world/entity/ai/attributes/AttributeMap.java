@@ -6,6 +6,8 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.nbt.CompoundTag;
+
 public class AttributeMap {
 	private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
 
@@ -20,5 +22,15 @@ public class AttributeMap {
 		AttributeInstance instance = instances.get(attribute);
 		if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
 		return instance.m_22135_();
+	}
+
+	public CompoundTag save() {
+		CompoundTag tag = new CompoundTag();
+		instances.forEach((attribute, instance) -> tag.m_128347_(attribute.m_22087_(), instance.m_22115_()));
+		return tag;
+	}
+
+	public void load(CompoundTag tag) {
+		instances.forEach((attribute, instance) -> { if (tag.m_128441_(attribute.m_22087_())) instance.m_22100_(tag.m_128459_(attribute.m_22087_())); });
 	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.level.block.entity;
 import java.util.Arrays;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.level.block.state.BlockState;
@@ -19,4 +20,10 @@ public class SignBlockEntity extends BlockEntity {
 	public Component m_155706_(int line, boolean filtered) { return messages[line]; } // getMessage
 
 	public void m_59732_(int line, Component message) { messages[line] = message; } // setMessage
+
+	@Override
+	public void m_142466_(CompoundTag tag) { for (int i = 0; i < 4; i++) messages[i] = new TextComponent(tag.m_128461_("Text" + (i + 1))); }
+
+	@Override
+	protected void m_183515_(CompoundTag tag) { for (int i = 0; i < 4; i++) tag.m_128359_("Text" + (i + 1), messages[i].getString()); }
 }
