@@ -18,6 +18,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Matrix4f;
 import com.vallenex.dungeonsmod.entity.EntityExtraPart;
 import com.vallenex.dungeonsmod.entity.boss.EntityKing;
+import com.vallenex.dungeonsmod.entity.boss.EntityVoidMaster;
 import com.vallenex.dungeonsmod.entity.render.RenderKing;
 import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 
@@ -225,8 +226,10 @@ class RenderersTest {
 
     @Test
     void voidHandsAreDrawnThreeTimesLarger() {
+        EntityVoidMaster boss = EntityRegistries.VOIDMASTER.m_20615_(server.m_129783_());
+        boss.m_6518_(server.m_129783_(), null, MobSpawnType.COMMAND, null, null);
         EntityExtraPart hand = new EntityExtraPart(EntityRegistries.EXTRA_PART, Minecraft.m_91087_().f_91073_);
-        hand.m_6518_(server.m_129783_(), null, MobSpawnType.COMMAND, new EntityExtraPart.GroupData(EntityExtraPart.ExtraPartType.VOIDHAND), null);
+        hand.m_20088_().receive(boss.getCustomParts().get(0).m_20088_());
         assertArrayEquals(new double[] {-1.5, 1.5, .003, 3.003, -1.5, 1.5}, bounds(drawn(draw(hand, 0F), "kraken")), 1E-4);
     }
 

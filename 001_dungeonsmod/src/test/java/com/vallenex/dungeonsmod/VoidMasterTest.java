@@ -375,9 +375,15 @@ class VoidMasterTest {
 		assertNull(minecraft.f_91080_);
 		book.m_41682_(minecraft.f_91073_, minecraft.f_91074_, InteractionHand.MAIN_HAND);
 		DMReadBookScreen screen = (DMReadBookScreen) minecraft.f_91080_;
-		assertEquals(2, screen.getPageCount());
-		assertTrue(screen.setPage(1));
-		assertEquals("book.dungeonsmod.page2", ((TranslatableComponent) screen.getPageText()).m_131328_());
+		for (int i = 0; i < 3; i++) {
+			screen.m_6305_(null, 0, 0, 0);
+			screen.pageForward();
+		}
+		assertEquals(List.of("Page 1 of 2 at 265,18", "book.dungeonsmod.page1 at 153,32", "Page 2 of 2 at 265,18", "book.dungeonsmod.page2 at 153,32", "Page 2 of 2 at 265,18",
+				"book.dungeonsmod.page2 at 153,32"), screen.drawn);
+		screen.pageBack();
+		screen.m_6305_(null, 0, 0, 0);
+		assertEquals("book.dungeonsmod.page1 at 153,32", screen.drawn.get(7));
 	}
 
 	@Test

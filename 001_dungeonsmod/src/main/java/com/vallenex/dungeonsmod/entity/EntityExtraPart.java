@@ -5,6 +5,9 @@ import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
@@ -20,9 +23,10 @@ import net.minecraft.world.level.ServerLevelAccessor;
 // parent it removes itself.
 public class EntityExtraPart extends Mob
 {
+	// The part's type (its ordinal, -1 for none) is synched, so the client draws a hand as a hand.
+	private static final EntityDataAccessor<Integer> PART_TYPE = SynchedEntityData.m_135353_(EntityExtraPart.class, EntityDataSerializers.f_135028_);
 	private Mob parent;
 	private String partName = "";
-	private ExtraPartType partType;
 	private EntityDimensions size;
 
 	public EntityExtraPart(EntityType<? extends Mob> type, Level worldIn)
@@ -45,10 +49,17 @@ public class EntityExtraPart extends Mob
 	}
 
 	@Override
+	protected void m_8097_()
+	{
+		super.m_8097_();
+		this.f_19804_.m_135372_(PART_TYPE, -1);
+	}
+
+	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag)
 	{
 		if (spawnDataIn instanceof GroupData)
-			this.partType = ((GroupData) spawnDataIn).type;
+			this.f_19804_.m_135381_(PART_TYPE, ((GroupData) spawnDataIn).type.ordinal());
 		return super.m_6518_(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
 	}
 
@@ -82,7 +93,8 @@ public class EntityExtraPart extends Mob
 
 	public ExtraPartType getPartType()
 	{
-		return this.partType;
+		int type = this.f_19804_.m_135370_(PART_TYPE);
+		return type < 0 ? null : ExtraPartType.values()[type];
 	}
 
 	public enum ExtraPartType

@@ -3,7 +3,7 @@ package com.vallenex.dungeonsmod.gui;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.BookViewScreen;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
@@ -13,38 +13,16 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-// Book screen whose pages are translation keys.
+// The game's book screen over a book whose pages are translation keys.
 @OnlyIn(Dist.CLIENT)
-public class DMReadBookScreen extends Screen
+public class DMReadBookScreen extends BookViewScreen
 {
-	private final WrittenBookInfo bookInfo;
-	private int currentPage;
-
 	public DMReadBookScreen(WrittenBookInfo bookInfo)
 	{
-		super(new TextComponent(""));
-		this.bookInfo = bookInfo;
+		super(bookInfo);
 	}
 
-	public int getPageCount()
-	{
-		return this.bookInfo.getPageCount();
-	}
-
-	public Component getPageText()
-	{
-		return this.bookInfo.getPage(this.currentPage);
-	}
-
-	public boolean setPage(int page)
-	{
-		if (page < 0 || page >= this.getPageCount() || page == this.currentPage)
-			return false;
-		this.currentPage = page;
-		return true;
-	}
-
-	public static class WrittenBookInfo
+	public static class WrittenBookInfo implements BookViewScreen.BookAccess
 	{
 		private final List<String> pages = new ArrayList<>();
 

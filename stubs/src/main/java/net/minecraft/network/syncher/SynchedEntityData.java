@@ -36,6 +36,8 @@ public class SynchedEntityData {
 		return (T) values.get(key.m_135015_());
 	}
 
+	public void receive(SynchedEntityData server) { values.putAll(server.values); } // as the entity data packet carries it to the client
+
 	public <T> void m_135381_(EntityDataAccessor<T> key, T value) { // set
 		m_135370_(key);
 		values.put(key.m_135015_(), key.m_135016_().m_7020_(value));

@@ -15,8 +15,8 @@ public abstract class Screen {
 	protected final Component f_96539_; // title
 	public int f_96543_ = 427, f_96544_ = 240; // width, height
 	protected Minecraft f_96541_; // minecraft
-	protected final Font f_96547_ = new Font(); // font
 	public final List<String> drawn = new ArrayList<>();
+	protected final Font f_96547_ = new Font(drawn); // font
 
 	protected Screen(Component title) { this.f_96539_ = title; }
 
