@@ -112,21 +112,21 @@ class RenderersTest {
         rows.put(name, new Object[] {texture, passes, bounds});
     }
 
-    // Every model is the placeholder box (a block wide, on the ground); unscaled, the renderers draw it
-    // over x and z from -0.5 to 0.5 and y from 0.001 to 1.001.
+    // Every model but the humanoids (seven parts) is the placeholder box (a block wide, on the ground);
+    // unscaled, the renderers draw it over x and z from -0.5 to 0.5 and y from 0.001 to 1.001.
     @Test
     void everyRendererDrawsItsMobWithItsTextureTransformsAndLayers() {
         Map<String, Object[]> rows = new HashMap<>();
-        double[] plain = {-.5, .5, .001, 1.001, -.5, .5};
+        double[] plain = {-.5, .5, .001, 1.001, -.5, .5}, humanoid = {-.5, .5, .001, 2.03225, -.28125, .28125};
         put(rows, "anthermite", "anthermite/anthermite", 1, plain);
         put(rows, "crawler", "crawler/crawler", 2, -1, 1, .002, 2.002, -1, 1);
         put(rows, "crow", "crow", 1, plain);
         put(rows, "deadhound", "deadhound", 2, -1.25, 1.25, .0025, 2.5025, -1.25, 1.25);
         put(rows, "deserted", "deserted/deserted", 2, plain);
-        put(rows, "guard", "guard", 1, plain);
+        put(rows, "guard", "guard", 7, humanoid);
         put(rows, "haunter", "haunter/haunter", 2, -.75, .25, .001, 1.001, -.75, .25);
         put(rows, "ironslime", "ironslime", 2, -.5, .5, -1.129, -.129, -.5, .5);
-        put(rows, "king", "king", 1, -1.25, 1.25, .2525, 2.7525, -1.25, 1.25);
+        put(rows, "king", "king", 7, -1.25, 1.25, .2525, 5.330625, -.703125, .703125);
         put(rows, "kraken", "kraken", 1, -1, 1, -2.648, -.648, -1, 1);
         put(rows, "leech", "leech", 1, -.75, .75, .0015, 1.5015, -.75, .75);
         put(rows, "lordskeleton", "lordskeleton/lordskeleton", 2, -2.15, 2.35, -.9955, 3.5045, -1.75, 2.75);
@@ -135,9 +135,9 @@ class RenderersTest {
         // out of water, the piranha lies on its side
         put(rows, "piranha", "piranha", 1, -.249, .751, -.7, .3, -.5, .5);
         put(rows, "pitcher", "pitcher", 1, plain);
-        put(rows, "rogue", "rogue/rogue", 1, plain);
+        put(rows, "rogue", "rogue/rogue", 7, humanoid);
         put(rows, "sandcloud", "deserted/deserted", 2, plain);
-        put(rows, "scientist", "scientist", 1, plain);
+        put(rows, "scientist", "scientist", 7, humanoid);
         put(rows, "slimewolf", "slimewolf", 2, plain);
         put(rows, "slimond", "slimond", 2, plain);
         put(rows, "sun", "sun/sun", 2, -1, 1, -.998, 1.002, -1, 1);
@@ -187,13 +187,14 @@ class RenderersTest {
         king.m_146922_(30F);
         double[] b = bounds(drawn(draw(king, 0.5F), "king"));
         assertEquals(-.8725, b[2], 1E-4);
-        assertEquals(1.6275, b[3], 1E-4);
+        assertEquals(4.205625, b[3], 1E-4);
         assertTrue(renderer.m_7200_().f_102609_);
         assertEquals(30F, king.m_146908_());
 
         king = (EntityKing) load(EntityRegistries.KING, tag -> tag.m_128379_("WaitingSacrifice", true));
         king.m_146922_(30F);
         draw(king, 0.5F);
+        assertFalse(renderer.m_7200_().f_102609_);
         assertEquals(0F, king.m_146908_());
         assertEquals(20 * Math.sin(1) - 20, king.m_146909_(), 1E-4);
     }

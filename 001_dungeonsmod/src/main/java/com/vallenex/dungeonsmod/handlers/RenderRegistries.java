@@ -2,6 +2,7 @@ package com.vallenex.dungeonsmod.handlers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import com.vallenex.dungeonsmod.DungeonsMod;
 import com.vallenex.dungeonsmod.entity.render.RenderAnthermite;
@@ -32,8 +33,10 @@ import com.vallenex.dungeonsmod.entity.render.RenderSunPlanet;
 import com.vallenex.dungeonsmod.entity.render.RenderVoidMaster;
 import com.vallenex.dungeonsmod.entity.render.RenderWhirlwind;
 
+import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
@@ -77,22 +80,30 @@ public class RenderRegistries {
     public static final ModelLayerLocation ROGUE_INNER_ARMOR = layer("rogue", "inner_armor");
     public static final ModelLayerLocation ROGUE_OUTER_ARMOR = layer("rogue", "outer_armor");
 
+    // The humanoid models bake the game's humanoid mesh; their armour layers inflate its cubes.
+    private static final Map<ModelLayerLocation, Float> HUMANOID_LAYERS = Map.of(GUARD, 0.0F, KING, 0.0F, ROGUE, 0.0F, SCIENTIST, 0.0F,
+            GUARD_INNER_ARMOR, 0.5F, GUARD_OUTER_ARMOR, 1.0F, ROGUE_INNER_ARMOR, 0.5F, ROGUE_OUTER_ARMOR, 1.0F);
+
     private static ModelLayerLocation layer(String name, String layer) {
         ModelLayerLocation location = new ModelLayerLocation(new ResourceLocation(DungeonsMod.MOD_ID, name), layer);
         LAYERS.add(location);
         return location;
     }
 
-    // Geometry is a placeholder: every layer is one plain box, a block wide, standing on the ground.
+    // Geometry is a placeholder: every other layer is one plain box, a block wide, standing on the ground.
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
         mesh.m_171576_().m_171599_("body", CubeListBuilder.m_171558_().m_171481_(-8.0F, 8.0F, -8.0F, 16.0F, 16.0F, 16.0F), PartPose.f_171404_);
         return LayerDefinition.m_171565_(mesh, 64, 32);
     }
 
+    public static LayerDefinition createHumanoidLayer(float inflate) {
+        return LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(inflate), 0.0F), 64, inflate == 0.0F ? 64 : 32);
+    }
+
     @SubscribeEvent
     public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
-        LAYERS.forEach(location -> event.registerLayerDefinition(location, RenderRegistries::createBodyLayer));
+        LAYERS.forEach(location -> event.registerLayerDefinition(location, HUMANOID_LAYERS.containsKey(location) ? () -> createHumanoidLayer(HUMANOID_LAYERS.get(location)) : RenderRegistries::createBodyLayer));
     }
 
     @SubscribeEvent

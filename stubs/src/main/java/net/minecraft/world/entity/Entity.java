@@ -193,6 +193,8 @@ public abstract class Entity {
 
 	public boolean m_6084_() { return !removed; } // isAlive
 
+	public boolean m_20159_() { return false; } // isPassenger: the stand-in world has no vehicles
+
 	public boolean m_6087_() { return false; } // isPickable
 
 	public boolean m_146910_() { return removed; } // isRemoved

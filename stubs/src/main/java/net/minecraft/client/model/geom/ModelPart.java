@@ -3,6 +3,7 @@ package net.minecraft.client.model.geom;
 
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -14,6 +15,12 @@ public class ModelPart {
 	public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) {
 		this.cubes = cubes;
 		this.children = children;
+	}
+
+	public ModelPart m_171324_(String name) { // getChild
+		ModelPart child = children.get(name);
+		if (child == null) throw new NoSuchElementException("Can't find part " + name);
+		return child;
 	}
 
 	public void m_104306_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) { // render

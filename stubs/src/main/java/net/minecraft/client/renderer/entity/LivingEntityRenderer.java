@@ -32,6 +32,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	@Override
 	public void m_7392_(T entity, float yaw, float partialTicks, PoseStack pose, MultiBufferSource buffers, int light) {
 		pose.m_85836_();
+		f_115290_.f_102609_ = entity.m_20159_();
 		float ageInTicks = entity.f_19797_ + partialTicks;
 		float headPitch = Mth.m_14179_(partialTicks, entity.f_19860_, entity.m_146909_());
 		m_7523_(entity, pose, ageInTicks, Mth.m_14179_(partialTicks, entity.f_19859_, entity.m_146908_()), partialTicks);

@@ -13,4 +13,9 @@ public class CubeListBuilder {
 		cubes.add(new float[] {x, y, z, x + width, y + height, z + depth});
 		return this;
 	}
+
+	public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) { // addBox
+		float g = deformation.grow;
+		return m_171481_(x - g, y - g, z - g, width + 2 * g, height + 2 * g, depth + 2 * g);
+	}
 }
