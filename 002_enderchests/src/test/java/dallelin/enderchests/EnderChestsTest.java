@@ -55,6 +55,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import dallelin.core.client.Localization;
 import dallelin.enderchests.client.gui.GuiEnderChest;
+import dallelin.enderchests.client.gui.Textures;
 import dallelin.enderchests.common.inventory.ContainerEnderChest;
 import dallelin.enderchests.common.misc.ChestHelper;
 import dallelin.enderchests.common.misc.StackHelper;
@@ -153,6 +154,12 @@ class EnderChestsTest
 		use(alice, first, 8, ItemStack.f_41583_);
 		alice.m_150109_().m_6836_(8, new ItemStack(Items.f_42415_, 5));
 		((GuiEnderChest) mc.f_91080_).clickSlot(89, 0, ClickType.QUICK_MOVE);
+		for (Configuration.Menu_GUI.STYLE style : Configuration.Menu_GUI.STYLE.values())
+		{
+			Configuration.GUI_STYLE.enderchest.set(style);
+			assertNotNull(getClass().getResource("/assets/enderchests/" + Textures.ENDERCHEST.get().m_135815_()), style.name());
+		}
+		Configuration.GUI_STYLE.enderchest.set(Configuration.Menu_GUI.STYLE.DEFAULT);
 
 		assertEquals(5, tile(second).getChest().m_8020_(0).m_41613_());
 		assertTrue(tile(other).getChest().m_8020_(0).m_41619_());

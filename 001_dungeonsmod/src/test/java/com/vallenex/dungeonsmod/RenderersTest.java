@@ -3,6 +3,7 @@ package com.vallenex.dungeonsmod;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -159,6 +160,7 @@ class RenderersTest {
                 assertEquals(name.equals("sunplanet") ? ItemTransforms.TransformType.FIXED : ItemTransforms.TransformType.GROUND, thrown.type(), name);
             } else {
                 List<BufferBuilder.Vertex> vertices = drawn(buffers, (String) row[0]);
+                assertNotNull(getClass().getResource("/assets/dungeonsmod/textures/entity/" + row[0] + ".png"), name);
                 assertEquals(24 * (int) row[1], vertices.size(), name);
                 assertArrayEquals((double[]) row[2], bounds(vertices), 1E-4, name);
             }
