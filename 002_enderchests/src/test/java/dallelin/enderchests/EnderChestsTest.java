@@ -36,8 +36,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -56,6 +60,7 @@ import org.junit.jupiter.api.io.TempDir;
 import dallelin.core.client.Localization;
 import dallelin.enderchests.client.gui.GuiEnderChest;
 import dallelin.enderchests.client.gui.Textures;
+import dallelin.enderchests.common.block.BlockEnderChest;
 import dallelin.enderchests.common.inventory.ContainerEnderChest;
 import dallelin.enderchests.common.misc.ChestHelper;
 import dallelin.enderchests.common.misc.StackHelper;
@@ -164,6 +169,10 @@ class EnderChestsTest
 		assertEquals(5, tile(second).getChest().m_8020_(0).m_41613_());
 		assertTrue(tile(other).getChest().m_8020_(0).m_41619_());
 		assertTrue(tile(own).getChest().m_8020_(0).m_41619_());
+
+		BlockState down = level.m_8055_(first), north = down.m_61124_(BlockEnderChest.FACING, Direction.NORTH);
+		assertEquals(Direction.EAST, down.m_60734_().m_6843_(north, Rotation.CLOCKWISE_90).m_61143_(BlockEnderChest.FACING));
+		assertEquals(Direction.DOWN, down.m_60734_().m_6843_(down, Rotation.CLOCKWISE_180).m_61143_(BlockEnderChest.FACING));
 	}
 
 	@Test
@@ -231,6 +240,14 @@ class EnderChestsTest
 		alice.m_20260_(false);
 		assertEquals("4E0", tile(pos).getCode());
 		assertEquals(1, dye.m_41613_());
+		int[] heard = {0};
+		level.m_46597_(pos.m_142300_(Direction.EAST), new Block(Block.Properties.m_60939_(Material.f_76278_))
+		{
+			@Override
+			public void m_6861_(BlockState state, Level world, BlockPos at, Block neighbor, BlockPos from, boolean moving) { heard[0]++; }
+		}.m_49966_());
+		ChestHelper.getChest(level, "all", "4E0").m_6596_();
+		assertEquals(1, heard[0]);
 
 		use(alice, pos, 8, ItemStack.f_41583_);
 		assertEquals(Items.f_42415_, alice.f_36096_.f_38839_.get(0).m_7993_().m_41720_());

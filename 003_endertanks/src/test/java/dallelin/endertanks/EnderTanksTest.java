@@ -37,6 +37,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import dallelin.enderchests.common.misc.StackHelper;
 import dallelin.endertanks.api.*;
+import dallelin.endertanks.common.block.BlockEnderTank;
 import dallelin.endertanks.common.misc.TankHelper;
 import dallelin.endertanks.common.tileentity.TileEntityEnderTank;
 import host.Launcher;
@@ -110,6 +111,10 @@ class EnderTanksTest {
 		use(alice, b, alice.m_21205_(), false);
 		assertEquals(Items.f_42447_, alice.m_21205_().m_41720_());
 		assertEquals(0, amount(a));
+
+		var down = level().m_8055_(a).m_61124_(BlockEnderTank.FACING, Direction.DOWN);
+		assertEquals(Direction.EAST, down.m_60734_().m_6843_(down.m_61124_(BlockEnderTank.FACING, Direction.NORTH), Rotation.CLOCKWISE_90).m_61143_(BlockEnderTank.FACING));
+		assertEquals(Direction.DOWN, down.m_60734_().m_6843_(down, Rotation.CLOCKWISE_180).m_61143_(BlockEnderTank.FACING));
 	}
 
 	@Test

@@ -441,14 +441,11 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
         if (rotation != Rotation.NONE) {
             Direction facing = getFacing(state);
 
+            // Turns about the vertical axis, so a chest facing up or down keeps its facing.
             if (rotation == Rotation.CLOCKWISE_180) {
-                return state.m_61124_(FACING, facing.m_122424_());
+                return state.m_61124_(FACING, rotation.m_55954_(facing));
             } else {
-                // Quarter turns step the Direction ordinal and wrap within 0..5. Ordinal 5 + 1
-                // becomes 0, and 0 - 1 becomes 5.
-                int value = facing.ordinal() + (rotation == Rotation.CLOCKWISE_90 ? 1 : -1);
-                value = value < 0 ? 5 : value > 5 ? 0 : value;
-                return state.m_61124_(FACING, Direction.m_122376_(value));
+                return state.m_61124_(FACING, rotation.m_55954_(facing));
             }
         } else return state;
     }

@@ -53,10 +53,9 @@ public class ContainerProviders
 		public EnderBag(ItemStack stack, String owner, String code)
 		{
 			this.stack = stack;
-			// The conditional covers the whole concatenation. A nonempty owner gives the
-			// lowercased owner alone, and only a null or empty owner gives "all." plus the code.
-			// For example, an empty owner with code "A3F" gives "all.a3f".
-			this.displayName = new TextComponent(!Strings.isNullOrEmpty(owner) ? owner.toLowerCase() : "all." + code.toLowerCase());
+			// Lowercased owner.code, as for a chest. A null or empty owner is "all": for example,
+			// an empty owner with code "A3F" gives "all.a3f".
+			this.displayName = new TextComponent((!Strings.isNullOrEmpty(owner) ? owner.toLowerCase() : "all") + "." + code.toLowerCase());
 		}
 
 		@Override

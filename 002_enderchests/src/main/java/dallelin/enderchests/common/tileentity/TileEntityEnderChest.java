@@ -445,9 +445,11 @@ public class TileEntityEnderChest extends TileEntityBase implements LidBlockEnti
 
 	public void setOwner(Player player, ItemStack stack)
 	{
+		this.clearMyLocation();
 		this.personalItem = stack;
 		this.owner = player.m_5446_().getString();
 		this.ownerID = player.m_142081_().toString();
+		this.setMyLocation();
 	}
 
 	public void setOwner(String ownerName, String ownerID, ItemStack stack)
@@ -455,9 +457,11 @@ public class TileEntityEnderChest extends TileEntityBase implements LidBlockEnti
 		// A null ownerID leaves the owner, the name and the personal item all unchanged.
 		if(ownerID != null)
 		{
+			this.clearMyLocation();
 			this.personalItem = stack;
 			this.owner = ownerName;
 			this.ownerID = ownerID;
+			this.setMyLocation();
 		}
 	}
 
@@ -494,7 +498,10 @@ public class TileEntityEnderChest extends TileEntityBase implements LidBlockEnti
 	{
 		while(code.length() < 3) code = "0" + code;
 
+		// A loaded chest moves to its new key in the location registry.
+		this.clearMyLocation();
 		this.code = code.toUpperCase();
+		this.setMyLocation();
 	}
 
 	public boolean hasError()

@@ -522,12 +522,9 @@ public class BlockEnderTank extends Block implements EntityBlock, IColored
 		if (rotation != Rotation.NONE)
 		{
 			Direction facing = getFacing(state);
-			if (rotation == Rotation.CLOCKWISE_180) { return state.m_61124_(FACING, facing.m_122424_()); }
-			int value = facing.ordinal() + (rotation == Rotation.CLOCKWISE_90 ? 1 : -1);
-			// Steps through all six directions in enum order, wrapping at the ends: ordinal 5 plus
-			// 1 becomes 0, and 0 minus 1 becomes 5.
-			value = (value < 0) ? 5 : ((value > 5) ? 0 : value);
-			return state.m_61124_(FACING, Direction.m_122376_(value));
+			// Turns about the vertical axis, so a tank facing up or down keeps its facing.
+			if (rotation == Rotation.CLOCKWISE_180) { return state.m_61124_(FACING, rotation.m_55954_(facing)); }
+			return state.m_61124_(FACING, rotation.m_55954_(facing));
 		}
 
 		return state;
