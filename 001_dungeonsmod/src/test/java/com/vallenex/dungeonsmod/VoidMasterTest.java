@@ -106,9 +106,11 @@ class VoidMasterTest {
 		Launcher.tick(server, 1);
 		assertAt(new Vec3(0, 64, 0), boss);
 
+		boss.m_21153_(700);
 		ServerPlayer alice = player("Alice", 10, true);
 		Launcher.tick(server, 1);
 		assertEquals(Operation.ADD, bossPackets(alice).get(0).operation());
+		assertEquals(boss.m_21233_(), boss.m_21223_());
 		boss.m_6469_(DamageSource.m_19370_(alice), 30);
 		Launcher.tick(server, 1);
 		ClientboundBossEventPacket last = bossPackets(alice).get(bossPackets(alice).size() - 1);
@@ -146,6 +148,7 @@ class VoidMasterTest {
 			Set<EntityVoidLaser> seen = new HashSet<>();
 			for (int i = 0; i < 60; i++) {
 				Launcher.tick(server, 1);
+				if (i == 0) boss.m_21153_(health[phase]); // the first player to track it healed it
 				seen.addAll(all(EntityVoidLaser.class));
 			}
 			assertEquals(phase + 1, boss.getPhase());
@@ -198,7 +201,9 @@ class VoidMasterTest {
 		burning.m_6034_(0, 64, 10);
 		level.m_46597_(new BlockPos(-10, 64, 0), Blocks.f_49990_.m_49966_());
 		level.m_46597_(new BlockPos(0, 64, 10), Blocks.f_49991_.m_49966_());
-		Launcher.tick(server, 39);
+		Launcher.tick(server, 1);
+		boss.m_21153_(700);
+		Launcher.tick(server, 38);
 		assertTrue(boss.getNullify());
 		float dryBefore = dry.m_21223_(), wetBefore = wet.m_21223_(), burningBefore = burning.m_21223_();
 		Launcher.tick(server, 1);

@@ -833,10 +833,10 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     public void m_6452_(ServerPlayer player)
     {
         super.m_6452_(player);
-        this.bossInfo.m_6539_(player);
         if(this.bossInfo.m_8324_().isEmpty()){
             this.m_21153_(this.m_21233_());
         }
+        this.bossInfo.m_6539_(player);
     }
 
     /**
