@@ -442,11 +442,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
             Direction facing = getFacing(state);
 
             // Turns about the vertical axis, so a chest facing up or down keeps its facing.
-            if (rotation == Rotation.CLOCKWISE_180) {
-                return state.m_61124_(FACING, rotation.m_55954_(facing));
-            } else {
-                return state.m_61124_(FACING, rotation.m_55954_(facing));
-            }
+            return state.m_61124_(FACING, rotation.m_55954_(facing));
         } else return state;
     }
 

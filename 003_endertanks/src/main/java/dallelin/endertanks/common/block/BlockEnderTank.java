@@ -523,7 +523,6 @@ public class BlockEnderTank extends Block implements EntityBlock, IColored
 		{
 			Direction facing = getFacing(state);
 			// Turns about the vertical axis, so a tank facing up or down keeps its facing.
-			if (rotation == Rotation.CLOCKWISE_180) { return state.m_61124_(FACING, rotation.m_55954_(facing)); }
 			return state.m_61124_(FACING, rotation.m_55954_(facing));
 		}
 
