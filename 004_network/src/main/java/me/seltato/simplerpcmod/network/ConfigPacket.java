@@ -2,7 +2,6 @@ package me.seltato.simplerpcmod.network;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.ObjectInput;
 import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -31,8 +30,7 @@ public class ConfigPacket {
             ObjectInputStream ois = new ObjectInputStream(bis);
             // The filter must be set before readObject, or incoming classes are not checked.
             ois.setObjectInputFilter(CONFIG_FILTER);
-            ObjectInput in = ois;
-            serverConfig = (ServerConfig) in.readObject();
+            serverConfig = (ServerConfig) ois.readObject();
         } catch (Exception ignored) {
         }
     }
