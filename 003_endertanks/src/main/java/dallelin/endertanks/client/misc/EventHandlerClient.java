@@ -137,11 +137,11 @@ public class EventHandlerClient
 		return Shapes.m_83040_();
 	}
 
-	public void drawSelectionBox(PoseStack matrixStack, VertexConsumer buffer, Camera info, BlockPos pos, VoxelShape shape)
+	public void drawSelectionBox(PoseStack matrixStack, VertexConsumer buffer, Camera camera, BlockPos pos, VoxelShape shape)
 	{
-		double d0 = info.m_90583_().f_82479_;
-		double d1 = info.m_90583_().f_82480_;
-		double d2 = info.m_90583_().f_82481_;
+		double camX = camera.m_90583_().f_82479_;
+		double camY = camera.m_90583_().f_82480_;
+		double camZ = camera.m_90583_().f_82481_;
 
 		// Triangle wave over 2000 ms: remainder over 1000 gives 0 to 2, folded back to 0..1..0,
 		// e.g. 1500 ms gives 1.5, then 0.5. The colour pulses from black to white at alpha 0.4.
@@ -153,9 +153,9 @@ public class EventHandlerClient
 			matrixStack,
 			buffer,
 			shape,
-			pos.m_123341_() - d0,
-			pos.m_123342_() - d1,
-			pos.m_123343_() - d2,
+			pos.m_123341_() - camX,
+			pos.m_123342_() - camY,
+			pos.m_123343_() - camZ,
 			0.0F + (1.0F * mul),
 			0.0F + (1.0F * mul),
 			0.0F + (1.0F * mul),
@@ -165,7 +165,7 @@ public class EventHandlerClient
 
 	private static void drawShape(PoseStack matrixStack, VertexConsumer buffer, VoxelShape shape, double x, double y, double z, float red, float green, float blue, float alpha)
 	{
-		PoseStack.Pose posestack = matrixStack.m_85850_();
+		PoseStack.Pose pose = matrixStack.m_85850_();
 		shape.m_83224_((minX, minY, minZ, maxX, maxY, maxZ) -> {
 			// Each edge is drawn as two vertices and its normal is the edge's unit direction, e.g.
 			// an edge spanning x from 0 to 1 gives (1, 0, 0).
@@ -176,8 +176,8 @@ public class EventHandlerClient
 			nX /= length;
 			nY /= length;
 			nZ /= length;
-			buffer.m_85982_(posestack.m_85861_(), (float) (minX + x), (float) (minY + y), (float) (minZ + z)).m_85950_(red, green, blue, alpha).m_85977_(posestack.m_85864_(), nX, nY, nZ).m_5752_();
-			buffer.m_85982_(posestack.m_85861_(), (float) (maxX + x), (float) (maxY + y), (float) (maxZ + z)).m_85950_(red, green, blue, alpha).m_85977_(posestack.m_85864_(), nX, nY, nZ).m_5752_();
+			buffer.m_85982_(pose.m_85861_(), (float) (minX + x), (float) (minY + y), (float) (minZ + z)).m_85950_(red, green, blue, alpha).m_85977_(pose.m_85864_(), nX, nY, nZ).m_5752_();
+			buffer.m_85982_(pose.m_85861_(), (float) (maxX + x), (float) (maxY + y), (float) (maxZ + z)).m_85950_(red, green, blue, alpha).m_85977_(pose.m_85864_(), nX, nY, nZ).m_5752_();
 		});
 	}
 }
