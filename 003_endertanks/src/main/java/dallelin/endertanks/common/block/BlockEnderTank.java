@@ -250,40 +250,40 @@ public class BlockEnderTank extends Block implements EntityBlock, IColored
 			{
 				// 0 means no upgrade matched. -1 means a single-use item was rejected, which stops
 				// later checks. A positive value is the number of buckets to add.
-				int newValue = 0;
+				int step = 0;
 
 				// Single items go through applyItem, which can refuse them. Multi items are
 				// accepted every time.
 				if (Values.listSmallCap_Single.contains(heldItem.m_41720_()))
 				{
-					newValue = -1;
-					if (tankTile.applyItem(heldItem)) { newValue = Configuration.UPGRADE_SETTINGS.smallCapacity.get(); }
+					step = -1;
+					if (tankTile.applyItem(heldItem)) { step = Configuration.UPGRADE_SETTINGS.smallCapacity.get(); }
 					else if (!world.f_46443_) { TankInfoHelper.sendError(player, "endertanks.tank.upgrade_used"); }
 				}
 
-				if (newValue == 0 && Values.listSmallCap_Multi.contains(heldItem.m_41720_())) { newValue = Configuration.UPGRADE_SETTINGS.smallCapacity.get(); }
+				if (step == 0 && Values.listSmallCap_Multi.contains(heldItem.m_41720_())) { step = Configuration.UPGRADE_SETTINGS.smallCapacity.get(); }
 
 				// Large upgrades must fit under tankSizeMax. Small ones are only gated by capacity
 				// being below it, so they can go past it. For example, with max 64 and capacity
 				// 60, a large step of 8 is refused (68) but a small step of 4 reaches 64.
-				if (newValue == 0 && capacity + Configuration.UPGRADE_SETTINGS.largeCapacity.get() <= Configuration.UPGRADE_SETTINGS.tankSizeMax.get())
+				if (step == 0 && capacity + Configuration.UPGRADE_SETTINGS.largeCapacity.get() <= Configuration.UPGRADE_SETTINGS.tankSizeMax.get())
 				{
 					if (Values.listLargeCap_Single.contains(heldItem.m_41720_()))
 					{
-						newValue = -1;
-						if (tankTile.applyItem(heldItem)) { newValue = Configuration.UPGRADE_SETTINGS.largeCapacity.get(); }
+						step = -1;
+						if (tankTile.applyItem(heldItem)) { step = Configuration.UPGRADE_SETTINGS.largeCapacity.get(); }
 						else if (!world.f_46443_) { TankInfoHelper.sendError(player, "endertanks.tank.upgrade_used"); }
 					}
 
-					if (newValue == 0 && Values.listLargeCap_Multi.contains(heldItem.m_41720_())) { newValue = Configuration.UPGRADE_SETTINGS.largeCapacity.get(); }
+					if (step == 0 && Values.listLargeCap_Multi.contains(heldItem.m_41720_())) { step = Configuration.UPGRADE_SETTINGS.largeCapacity.get(); }
 				}
 
-				if (newValue > 0)
+				if (step > 0)
 				{
 					if (!world.f_46443_)
 					{
 						// The sum is narrowed back to short to match the bucket-capacity API.
-						TankHelper.setCapacityInBuckets(tankTile.getEnderContainer(), (short)(capacity + newValue));
+						TankHelper.setCapacityInBuckets(tankTile.getEnderContainer(), (short)(capacity + step));
 						if (!player.m_150110_().f_35937_) { heldItem.m_41774_(1); }
 						TankInfoHelper.sendCapacityInfo(player, tankTile);
 					}
