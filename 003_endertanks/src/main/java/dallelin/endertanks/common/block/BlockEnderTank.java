@@ -521,9 +521,8 @@ public class BlockEnderTank extends Block implements EntityBlock, IColored
 	{
 		if (rotation != Rotation.NONE)
 		{
-			Direction facing = getFacing(state);
 			// Turns about the vertical axis, so a tank facing up or down keeps its facing.
-			return state.m_61124_(FACING, rotation.m_55954_(facing));
+			return state.m_61124_(FACING, rotation.m_55954_(getFacing(state)));
 		}
 
 		return state;
