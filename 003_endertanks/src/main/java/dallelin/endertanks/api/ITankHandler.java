@@ -36,10 +36,10 @@ public interface ITankHandler<TankType>
 	 * @param world - The world the action takes place in.
 	 * @param pos - The destination block being affected.
 	 * @param direction - The direction that will be affected by the action.
-	 * @param minPos - The minimum position of the volume being affected.
-	 * @param maxPos - The maximum position of the volume being affected.
-	 * @param underTransfer - The volume that is to be taken.
+	 * @param pullFromPos - The block pumped from.
+	 * @param pushToPos - The block pumped to.
+	 * @param pumpCapacity - The most moved each way.
 	 * @param rand - A random number generator.
 	 */
-	public void preformPumpAction(Level world, BlockPos pos, Direction direction, BlockPos minPos, BlockPos maxPos, int underTransfer, Random rand);
+	public void preformPumpAction(Level world, BlockPos pos, Direction direction, BlockPos pullFromPos, BlockPos pushToPos, int pumpCapacity, Random rand);
 }
