@@ -65,9 +65,9 @@ public class RenderEnderChest implements BlockEntityRenderer<TileEntityEnderChes
 			// The colour is read as 0xRRGGBB with no position or level. For example, 0xFF8000
 			// gives r=1.0, g≈0.502, b=0.0.
 			int color = BLOCK_COLORS.m_92577_(state, null, null, 0);
-			float r = (float) (color >> 16 & 255) / 255.0F;
-			float g = (float) (color >> 8 & 255) / 255.0F;
-			float b = (float) (color & 255) / 255.0F;
+			float r = (color >> 16 & 255) / 255.0F;
+			float g = (color >> 8 & 255) / 255.0F;
+			float b = (color & 255) / 255.0F;
 			RENDERER.renderModel(matrixStack.m_85850_(), buffer.m_6299_(Sheets.m_110790_()), state, model, r, g, b, combinedLight, combinedOverlay, EmptyModelData.INSTANCE);
 
 			// This pairs with the call before the switch, and both run only inside this branch.

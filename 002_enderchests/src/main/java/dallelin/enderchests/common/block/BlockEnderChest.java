@@ -106,7 +106,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
 
     public BlockEnderChest() {
         super(Properties.m_60944_(Materials.IMMOVABLE_TRANSLUCENT, MaterialColor.f_76365_).m_60913_(1.5F, 5F).m_60918_(SoundType.f_56742_).m_60960_((state, world, pos) -> false));
-        m_49959_((BlockState) f_49792_.m_61090_().m_61124_(STATIC, true));
+        m_49959_(f_49792_.m_61090_().m_61124_(STATIC, true));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
                     boolean changed = false;
 
                     if (Values.listPersonal.contains(heldItem.m_41720_())) {
-                        if ((Boolean) Configuration.ACCESS_SETTINGS.allowPersonalChests.get()) {
+                        if (Configuration.ACCESS_SETTINGS.allowPersonalChests.get()) {
                             changed = true;
                             if (!world.f_46443_) {
                                 // The tile keeps a single-item copy, and the held stack is reduced
@@ -237,7 +237,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
                     }
 
                     if (!changed && Values.listTeam.contains(heldItem.m_41720_())) {
-                        if ((Boolean) Configuration.ACCESS_SETTINGS.allowTeamChests.get()) {
+                        if (Configuration.ACCESS_SETTINGS.allowTeamChests.get()) {
                             String teamID = Function.getPlayerTeamID(player);
 
                             if (!Strings.isNullOrEmpty(teamID)) {
@@ -268,7 +268,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
                 if (!chestTile.canEdit(player)) return InteractionResult.SUCCESS;
 
                 //ENLARGE CHEST
-                if ((capacity = ChestHelper.getCapacity(world, chestTile.getOwnerID(), chestTile.getCode())) < (int) Configuration.UPGRADE_SETTINGS.chestSizeMax.get()) {
+                if ((capacity = ChestHelper.getCapacity(world, chestTile.getOwnerID(), chestTile.getCode())) < Configuration.UPGRADE_SETTINGS.chestSizeMax.get()) {
                     int newValue = 0;
 
                     if (Values.listSmallCap_Single.contains(heldItem.m_41720_())) {
@@ -283,7 +283,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
 
                     // A +9 upgrade applies only if the result fits the maximum. With a maximum of
                     // 27, capacity 18 can take it but 19 cannot.
-                    if (newValue == 0 && capacity + 9 <= (int) Configuration.UPGRADE_SETTINGS.chestSizeMax.get()) {
+                    if (newValue == 0 && capacity + 9 <= Configuration.UPGRADE_SETTINGS.chestSizeMax.get()) {
                         if (Values.listLargeCap_Single.contains(heldItem.m_41720_())) {
                             newValue = -1;
                             if (chestTile.applyItem(heldItem)) newValue = 9;
@@ -306,7 +306,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
                 }
 
                 //RECOLOR CHEST
-                if ((boolean) Configuration.GENERAL.enableInWorldRecoloring.get()) {
+                if (Configuration.GENERAL.enableInWorldRecoloring.get()) {
                     // Only hits on indexes 1..3, the three rings, recolor the chest. Body (0) and
                     // lid (4) hits fall through to PASS.
                     int subHit = Function.getSubShapeHit(player, pos, SHAPES.get(state.m_61143_(FACING)));
@@ -339,7 +339,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level worldIn, BlockState state, BlockEntityType<T> type) {
         // The ticker is attached only where f_46443_ is true. The other side gets null.
-        return worldIn.f_46443_ ? m_152132_(type, Values.tileEnderChest, (lvl, blockState, blockPos, blockEntity) -> TileEntityEnderChest.tick(lvl, blockState, blockPos, (TileEntityEnderChest) blockEntity)) : null;
+        return worldIn.f_46443_ ? m_152132_(type, Values.tileEnderChest, (lvl, blockState, blockPos, blockEntity) -> TileEntityEnderChest.tick(lvl, blockState, blockPos, blockEntity)) : null;
     }
 
     // Hardness & Harvesting

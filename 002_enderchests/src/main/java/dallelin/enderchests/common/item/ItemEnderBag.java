@@ -116,7 +116,7 @@ public class ItemEnderBag extends Item implements IColored
 		ItemStack stack = player.m_21120_(hand);
 		boolean sneaking = player.m_6047_();
 		BlockHitResult ray = this.m_41435_(world, player, ClipContext.Fluid.NONE);
-		BlockPos pos = ray instanceof BlockHitResult ? ((BlockHitResult) ray).m_82425_() : null;
+		BlockPos pos = ray instanceof BlockHitResult ? ray.m_82425_() : null;
 
 		// Sneak-use on an ender chest links the bag to that chest. Error messages are sent only
 		// from the server.

@@ -185,7 +185,7 @@ public class TileEntityEnderChest extends TileEntityBase implements LidBlockEnti
 		// Only fires while the lid is still exactly at 0, which is the first tick of opening.
 		if(tile.numPlayersUsing > 0 && tile.lidAngle == 0.0F)
 		{
-			world.m_6263_((Player) null, x + 0.5D, y + 0.5D, z + 0.5D, SoundEvents.f_11749_, SoundSource.BLOCKS, 0.5F, world.f_46441_.nextFloat() * 0.1F + 0.9F);
+			world.m_6263_(null, x + 0.5D, y + 0.5D, z + 0.5D, SoundEvents.f_11749_, SoundSource.BLOCKS, 0.5F, world.f_46441_.nextFloat() * 0.1F + 0.9F);
 		}
 
 		if(tile.numPlayersUsing == 0 && tile.lidAngle > 0.0F || tile.numPlayersUsing > 0 && tile.lidAngle < 1.0F)
@@ -211,7 +211,7 @@ public class TileEntityEnderChest extends TileEntityBase implements LidBlockEnti
 			// The closing sound plays once, on the tick the lid drops below half open.
 			if(tile.lidAngle < 0.5F && oldAngle >= 0.5F)
 			{
-				world.m_6263_((Player) null, x + 0.5D, y + 0.5D, z + 0.5D, SoundEvents.f_11747_, SoundSource.BLOCKS, 0.5F, world.f_46441_.nextFloat() * 0.1F + 0.9F);
+				world.m_6263_(null, x + 0.5D, y + 0.5D, z + 0.5D, SoundEvents.f_11747_, SoundSource.BLOCKS, 0.5F, world.f_46441_.nextFloat() * 0.1F + 0.9F);
 			}
 
 			if(tile.lidAngle < 0.0F)
