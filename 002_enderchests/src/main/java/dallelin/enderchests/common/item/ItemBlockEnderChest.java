@@ -4,7 +4,6 @@ import com.google.common.base.Strings;
 
 import java.util.List;
 
-import net.minecraft.client.renderer.item.ItemPropertyFunction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
@@ -42,7 +41,7 @@ public class ItemBlockEnderChest extends BlockItem implements IColored
 	public void doLater()
 	{
 		// Client only. "type" is 0 for public, 2 for team and 1 for private stacks.
-		DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> RenderRegistry.OVERRIDES.add(Triple.of(this, "type", (ItemPropertyFunction) (stack, world, entity, number) -> StackHelper.isPublic(stack) ? 0 : StackHelper.isTeam(stack) ? 2 : 1)));
+		DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> RenderRegistry.OVERRIDES.add(Triple.of(this, "type", (stack, world, entity, seed) -> StackHelper.isPublic(stack) ? 0 : StackHelper.isTeam(stack) ? 2 : 1)));
 	}
 
 	@Override

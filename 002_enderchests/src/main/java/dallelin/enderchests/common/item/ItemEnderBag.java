@@ -4,7 +4,6 @@ import com.google.common.base.Strings;
 
 import java.util.List;
 
-import net.minecraft.client.renderer.item.ItemPropertyFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
@@ -60,10 +59,10 @@ public class ItemEnderBag extends Item implements IColored
 	public void doLater()
 	{
 		DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> {
-			RenderRegistry.OVERRIDES.add(Triple.of(this, "type", (ItemPropertyFunction) (stack, world, entity, number) -> StackHelper.isPublic(stack) ? 0 : StackHelper.isTeam(stack) ? 2 : 1));
+			RenderRegistry.OVERRIDES.add(Triple.of(this, "type", (stack, world, entity, seed) -> StackHelper.isPublic(stack) ? 0 : StackHelper.isTeam(stack) ? 2 : 1));
 			// Client only. "type" is 0 public, 2 team, 1 private; "open" is 1 while the bag is
 			// open.
-			RenderRegistry.OVERRIDES.add(Triple.of(this, "open", (ItemPropertyFunction) (stack, world, entity, number) -> isOpen(stack) ? 1F : 0F));
+			RenderRegistry.OVERRIDES.add(Triple.of(this, "open", (stack, world, entity, seed) -> isOpen(stack) ? 1F : 0F));
 		});
 	}
 

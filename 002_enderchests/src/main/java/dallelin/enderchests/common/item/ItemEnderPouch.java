@@ -2,7 +2,6 @@ package dallelin.enderchests.common.item;
 
 import java.util.List;
 
-import net.minecraft.client.renderer.item.ItemPropertyFunction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -46,7 +45,7 @@ public class ItemEnderPouch extends Item
 	{
 		// The lambda is nested so RenderRegistry is only touched on the client. The "open"
 		// property reads 1.0 when the stack's "open" flag is set and 0.0 otherwise.
-		DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> RenderRegistry.OVERRIDES.add(Triple.of(this, "open", (ItemPropertyFunction) (stack, world, entity, number) -> isOpen(stack) ? 1.0F : 0.0F)));
+		DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> RenderRegistry.OVERRIDES.add(Triple.of(this, "open", (stack, world, entity, seed) -> isOpen(stack) ? 1.0F : 0.0F)));
 	}
 
 	@Override
