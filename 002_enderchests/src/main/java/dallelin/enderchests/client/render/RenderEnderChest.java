@@ -40,26 +40,26 @@ public class RenderEnderChest implements BlockEntityRenderer<TileEntityEnderChes
 		{
 			// The model is taken from the STATIC=false variant rather than from the placed state.
 			state = state.m_61124_(BlockEnderChest.STATIC, false);
-			float f = tile.getLidAngle(partialTicks);
-			f *= 0.7F; // scale the lid offset to 70%
+			float offset = tile.getLidAngle(partialTicks);
+			offset *= 0.7F; // scale the lid offset to 70%
 
 			BakedModel model = blockRenderer.m_110907_().m_110893_(state);
 			Direction facing = BlockEnderChest.getFacing(state);
 			// The sign flip makes a lid angle of 0.5 become an offset of 0.35, or -0.35 when the
 			// facing points along a positive axis.
-			if (facing.m_122421_() == Direction.AxisDirection.POSITIVE) f = -f;
+			if (facing.m_122421_() == Direction.AxisDirection.POSITIVE) offset = -offset;
 
 			matrixStack.m_85836_();
 			switch (facing.m_122434_())
 			{
 				case X:
-					matrixStack.m_85837_(f, 0, 0);
+					matrixStack.m_85837_(offset, 0, 0);
 					break;
 				case Y:
-					matrixStack.m_85837_(0, f, 0);
+					matrixStack.m_85837_(0, offset, 0);
 					break;
 				case Z:
-					matrixStack.m_85837_(0, 0, f);
+					matrixStack.m_85837_(0, 0, offset);
 					break;
 			}
 			// The colour is read as 0xRRGGBB with no position or level. For example, 0xFF8000
