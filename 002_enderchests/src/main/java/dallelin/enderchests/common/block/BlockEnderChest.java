@@ -339,7 +339,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level worldIn, BlockState state, BlockEntityType<T> type) {
         // The ticker is attached only where f_46443_ is true. The other side gets null.
-        return worldIn.f_46443_ ? m_152132_(type, Values.tileEnderChest, (lvl, blockState, blockPos, blockEntity) -> TileEntityEnderChest.tick(lvl, blockState, blockPos, blockEntity)) : null;
+        return worldIn.f_46443_ ? m_152132_(type, Values.tileEnderChest, (lvl, blockPos, blockState, blockEntity) -> TileEntityEnderChest.tick(lvl, blockPos, blockState, blockEntity)) : null;
     }
 
     // Hardness & Harvesting
