@@ -269,34 +269,34 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
 
                 //ENLARGE CHEST
                 if ((capacity = ChestHelper.getCapacity(world, chestTile.getOwnerID(), chestTile.getCode())) < Configuration.UPGRADE_SETTINGS.chestSizeMax.get()) {
-                    int newValue = 0;
+                    int increase = 0;
 
                     if (Values.listSmallCap_Single.contains(heldItem.m_41720_())) {
                         // -1 marks a single-use item that was already applied. It blocks the later
                         // lists and adds nothing.
-                        newValue = -1;
-                        if (chestTile.applyItem(heldItem)) newValue = 3;
+                        increase = -1;
+                        if (chestTile.applyItem(heldItem)) increase = 3;
                         else if (!world.f_46443_) ChestInfoHelper.sendError(player, "enderchests.chest.upgrade_used");
                     }
 
-                    if (newValue == 0 && Values.listSmallCap_Multi.contains(heldItem.m_41720_())) newValue = 3;
+                    if (increase == 0 && Values.listSmallCap_Multi.contains(heldItem.m_41720_())) increase = 3;
 
                     // A +9 upgrade applies only if the result fits the maximum. With a maximum of
                     // 27, capacity 18 can take it but 19 cannot.
-                    if (newValue == 0 && capacity + 9 <= Configuration.UPGRADE_SETTINGS.chestSizeMax.get()) {
+                    if (increase == 0 && capacity + 9 <= Configuration.UPGRADE_SETTINGS.chestSizeMax.get()) {
                         if (Values.listLargeCap_Single.contains(heldItem.m_41720_())) {
-                            newValue = -1;
-                            if (chestTile.applyItem(heldItem)) newValue = 9;
+                            increase = -1;
+                            if (chestTile.applyItem(heldItem)) increase = 9;
                             else if (!world.f_46443_) ChestInfoHelper.sendError(player, "enderchests.chest.upgrade_used");
                         }
 
-                        if (newValue == 0 && Values.listLargeCap_Multi.contains(heldItem.m_41720_())) newValue = 9;
+                        if (increase == 0 && Values.listLargeCap_Multi.contains(heldItem.m_41720_())) increase = 9;
                     }
 
-                    if (newValue > 0) {
+                    if (increase > 0) {
                         if (!world.f_46443_) {
                             // Capacity is stored as a byte.
-                            ChestHelper.setCapacity(world, chestTile.getOwnerID(), chestTile.getCode(), (byte) (capacity + newValue));
+                            ChestHelper.setCapacity(world, chestTile.getOwnerID(), chestTile.getCode(), (byte) (capacity + increase));
                             if (!player.m_150110_().f_35937_) heldItem.m_41774_(1);
                             ChestInfoHelper.sendCapacityInfo(player, chestTile);
                         }
