@@ -52,7 +52,7 @@ public class GuiEnderChest extends AbstractContainerScreen<ContainerEnderChest>
 			if (invSlot instanceof Slots.Hideable)
 			{
 				Slots.Hideable slot = (Slots.Hideable) invSlot;
-				int group = slot.getSlotIndex();
+				int index = slot.getSlotIndex();
 
 				// The container holds slots for the largest size, so indexes past the current size
 				// are hidden.
@@ -60,8 +60,8 @@ public class GuiEnderChest extends AbstractContainerScreen<ContainerEnderChest>
 				else
 				{
 					slot.setVisible(true); // Show Slot
-					int toX = 11 + colOffset + (group % columns) * 18;
-					int toY = 11 + (group / columns) * 18;
+					int toX = 11 + colOffset + (index % columns) * 18;
+					int toY = 11 + (index / columns) * 18;
 					Slots.moveSlot(slot, toX, toY);
 				}
 			}

@@ -95,9 +95,9 @@ public class ContainerEnderChest extends AbstractContainerMenu
 			// The title has the form owner.code (see ContainerProviders), so splitting on dots
 			// recovers both. A four-part name uses its last two parts, and other shapes are
 			// ignored. Data is narrowed to a byte, so values above 127 wrap.
-			Component ct = this.chest.m_7755_();
-			String lock = ct instanceof TranslatableComponent ? ((TranslatableComponent) ct).m_131328_() : ct.m_6111_();
-			String[] parts = lock.split("\\.");
+			Component name = this.chest.m_7755_();
+			String key = name instanceof TranslatableComponent ? ((TranslatableComponent) name).m_131328_() : name.m_6111_();
+			String[] parts = key.split("\\.");
 			if (parts.length == 2)
 			{
 				ChestHelper.setCapacity(Minecraft.m_91087_().f_91073_, parts[0], parts[1], (byte) data);

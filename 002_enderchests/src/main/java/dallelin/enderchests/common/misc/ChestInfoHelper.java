@@ -26,10 +26,10 @@ public class ChestInfoHelper
 		tooltip.add(" " + Localization.get("info.enderchests.chest.code.txt") + " " + tile.getCode());
 	}
 
-	public static void sendCapacityInfo(Player player, TileEntityEnderChest tankTile)
+	public static void sendCapacityInfo(Player player, TileEntityEnderChest tile)
 	{
 		String message = INSTANCE.localize("info.enderchests.chest.capacity.txt");
-		message += " " + ChestHelper.getCapacity(player.m_20193_(), tankTile.getOwnerID(), tankTile.getCode());
+		message += " " + ChestHelper.getCapacity(player.m_20193_(), tile.getOwnerID(), tile.getCode());
 		INSTANCE.sendInfo(player, message);
 	}
 
