@@ -105,8 +105,7 @@ public class ItemEnderBag extends Item implements IColored
 
 	private static void setOpenState(ItemStack stack, boolean isOpen)
 	{
-		CompoundTag tag = stack.m_41784_();
-		tag.m_128379_("open", isOpen);
+		stack.m_41784_().m_128379_("open", isOpen);
 	}
 
 	@Override
@@ -149,10 +148,6 @@ public class ItemEnderBag extends Item implements IColored
 			else
 			{
 				String ownerName = StackHelper.getOwnerName(stack);
-				CompoundTag nbt = new CompoundTag();
-				nbt.m_128359_("owner.id", ownerID);
-				nbt.m_128359_("code", code);
-				nbt.m_128359_("owner.name", ownerName);
 				// The strings go out as owner id, code, owner name, and the client reader must use
 				// the same order.
 				NetworkHooks.openGui((ServerPlayer) player, new ContainerProviders.EnderBag(stack, ownerName, code), buf -> {

@@ -78,8 +78,7 @@ public class ItemEnderPouch extends Item
 
 	private static void setOpenState(ItemStack stack, boolean isOpen)
 	{
-		CompoundTag tag = stack.m_41784_();
-		tag.m_128379_("open", isOpen);
+		stack.m_41784_().m_128379_("open", isOpen);
 	}
 
 	@Override
