@@ -439,10 +439,8 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
         if (rotation != Rotation.NONE) {
-            Direction facing = getFacing(state);
-
             // Turns about the vertical axis, so a chest facing up or down keeps its facing.
-            return state.m_61124_(FACING, rotation.m_55954_(facing));
+            return state.m_61124_(FACING, rotation.m_55954_(getFacing(state)));
         } else return state;
     }
 

@@ -11,7 +11,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
@@ -105,20 +104,15 @@ public class ChestHelper
 			EnderChests.LOGGER.error("World Save Directory Unknown, Saving to Recovery Folder: " + saveDir);
 		}
 
-		Set<String> networks = DATABASE.rowKeySet();
-
 		// One file per owner. It is written even when every chest in it fails saveCheck.
-		for (String owner : networks)
+		for (String owner : DATABASE.rowKeySet())
 		{
 			Map<String, ChestData> networkMap = DATABASE.row(owner);
 			CompoundTag fileNBT = new CompoundTag();
 
 			for (Map.Entry<String, ChestData> pocket : networkMap.entrySet())
 				if (pocket.getValue().saveCheck())
-				{
-					CompoundTag nbtPocket = pocket.getValue().saveToNBT(new CompoundTag());
-					fileNBT.m_128365_(pocket.getKey(), nbtPocket);
-				}
+					fileNBT.m_128365_(pocket.getKey(), pocket.getValue().saveToNBT(new CompoundTag()));
 
 			NBTFile.write(fileNBT, getSaveFile(owner), EnderChests.LOGGER);
 		}
@@ -169,9 +163,8 @@ public class ChestHelper
 		}
 
 		saveDir = folder.toString();
-		List<File> fileList = getSaveFiles();
 
-		for (File file : fileList)
+		for (File file : getSaveFiles())
 		{
 			// File names map back to owners: "[-Public-].dat" becomes owner "all", which is the
 			// reverse of getSaveID.

@@ -77,8 +77,7 @@ public class ChestInfoHelper
 		}
 		else
 		{
-			String[] split = message.split("<br>");
-			for (String line : split)
+			for (String line : message.split("<br>"))
 				player.m_5661_(new TextComponent(line), true);
 		}
 	}

@@ -117,8 +117,7 @@ public class TileEntityEnderChest extends TileEntityBase implements LidBlockEnti
 			this.usedUpgrades.clear();
 			// 8 is the NBT string tag type, which matches the StringTag entries written by
 			// buildNBT.
-			ListTag listNBT = nbtTag.m_128437_("used_upgrades", 8);
-			listNBT.listIterator().forEachRemaining(entry -> this.usedUpgrades.add(entry.m_7916_()));
+			nbtTag.m_128437_("used_upgrades", 8).listIterator().forEachRemaining(entry -> this.usedUpgrades.add(entry.m_7916_()));
 		}
 	}
 
