@@ -85,7 +85,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
      * Per facing, eleven body-plus-lid shapes. Index 0 has the lid in place and index i has the
      * lid shifted by i/10 * 0.7.
      */
-    public static final HashMap<Direction, VoxelShape[]> SHAPES2 = new HashMap<Direction, VoxelShape[]>();
+    public static final HashMap<Direction, VoxelShape[]> OPENING_SHAPES = new HashMap<Direction, VoxelShape[]>();
 
     public enum EnumType implements StringRepresentable {
         PUBLIC("public"), PRIVATE("private"), TEAM("team");
@@ -159,7 +159,7 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
             TileEntityEnderChest tile = getTile(world, pos);
 
             if (tile != null) {
-                if (!SHAPES2.containsKey(facing)) {
+                if (!OPENING_SHAPES.containsKey(facing)) {
                     VoxelShape base = SHAPES.get(facing)[0];
                     VoxelShape lid = SHAPES.get(facing)[4];
                     // The lid slides along this unit vector, taken from facing via m_122424_.
@@ -174,11 +174,11 @@ public class BlockEnderChest extends BaseEntityBlock implements IColored {
                         shapes[i] = Shapes.m_83110_(base, lid.m_83216_(vec.m_123341_() * offset, vec.m_123342_() * offset, vec.m_123343_() * offset));
                     }
 
-                    SHAPES2.put(facing, shapes);
+                    OPENING_SHAPES.put(facing, shapes);
                 }
 
                 // getLidOffsetIndex() must stay within 0..10, or the array lookup throws.
-                return SHAPES2.get(facing)[tile.getLidOffsetIndex()];
+                return OPENING_SHAPES.get(facing)[tile.getLidOffsetIndex()];
             }
 
             // Without a tile only the body is used, and the lid is left out.
