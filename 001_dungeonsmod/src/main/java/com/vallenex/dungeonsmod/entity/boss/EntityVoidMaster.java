@@ -112,7 +112,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
             long totalPlayers =  bossInfo.m_8324_().stream().filter(EntitySelector.f_20406_).count();
             // The config chance counts per player. A value of 10 with three players passing
             // f_20406_ gives 30, which is a 0.30 roll. m_14036_ keeps it within 0 to 100.
-            float totalChance = Mth.m_14036_((float) (DungeonsModConfig.COMMON.legendaryLootChance.get()*totalPlayers), 0.0F, 100.0F);
+            float totalChance = Mth.m_14036_(DungeonsModConfig.COMMON.legendaryLootChance.get()*totalPlayers, 0.0F, 100.0F);
 
             if(this.f_19853_.m_5822_().nextFloat() < totalChance/100.0F){
                 return super.m_5552_(stack, offsetY);
@@ -472,7 +472,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     private void launchProjectiletoEntity(int headIndex, LivingEntity target)
     {
         // This aims at half of m_20192_ above the target's m_20186_.
-        this.launchProjectiletoCoords(headIndex, target.m_20185_(), target.m_20186_() +  (double)target.m_20192_() * 0.5D, target.m_20189_(), headIndex == 0 && this.f_19796_.nextFloat() < 0.001F);
+        this.launchProjectiletoCoords(headIndex, target.m_20185_(), target.m_20186_() +  target.m_20192_() * 0.5D, target.m_20189_(), headIndex == 0 && this.f_19796_.nextFloat() < 0.001F);
     }
 
     private void launchProjectiletoCoords(int headIndex, double x, double y, double z, boolean invulnerable)
@@ -524,13 +524,13 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
 
         @Override
         public boolean m_8036_() {
-            return !((IMultiTargetEntity)this.goalOwner).getAttackTargets().isEmpty() && super.m_8036_();
+            return !this.goalOwner.getAttackTargets().isEmpty() && super.m_8036_();
         }
 
         @Override
         public void m_8056_(){
             super.m_8056_();
-            ArrayList<LivingEntity> targetEntities = ((IMultiTargetEntity)this.goalOwner).getAttackTargets();
+            ArrayList<LivingEntity> targetEntities = this.goalOwner.getAttackTargets();
             // m_8036_ has already required a non-empty list, which nextInt needs. The target stays
             // fixed for the whole run of the goal.
             target = targetEntities.get(this.goalOwner.m_21187_().nextInt(targetEntities.size()));
@@ -574,7 +574,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
 
         @Override
         public boolean m_8036_() {
-            return !((IMultiTargetEntity)this.goalOwner).getAttackTargets().isEmpty() && super.m_8036_();
+            return !this.goalOwner.getAttackTargets().isEmpty() && super.m_8036_();
         }
 
         @Override
@@ -588,10 +588,10 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
         @Override
         public void onStartCycle()
         {
-            ((IMultiTargetEntity)this.goalOwner).getAttackTargets().forEach(nearEntity -> {
+            this.goalOwner.getAttackTargets().forEach(nearEntity -> {
                 // Damage is a share of the target's m_21233_: 0.95 in phase 1, 1.45 in phase 2,
                 // 1.95 in phase 3.
-                float damagefactor =  0.95F + (float)(this.goalOwner.getPhase()-1) * 0.5F;
+                float damagefactor =  0.95F + (this.goalOwner.getPhase()-1) * 0.5F;
                 // targets standing in lava or water are spared
                 if(nearEntity.m_20077_() || nearEntity.m_20069_())
                     return;
@@ -616,7 +616,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
 
         @Override
         public boolean m_8036_() {
-            return !((IMultiTargetEntity)this.goalOwner).getAttackTargets().isEmpty() && super.m_8036_();
+            return !this.goalOwner.getAttackTargets().isEmpty() && super.m_8036_();
         }
 
         @Override
@@ -657,7 +657,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
 
         @Override
         public boolean m_8036_() {
-            return  !((IMultiTargetEntity)this.goalOwner).getAttackTargets().isEmpty() && super.m_8036_();
+            return  !this.goalOwner.getAttackTargets().isEmpty() && super.m_8036_();
         }
 
         @Override
