@@ -436,15 +436,13 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
         // fall into the head-0 branch.
         if (headIndex <= 0)
         {
-            float f = (f_20883_ + 90.0F) * ((float)Math.PI / 180F);
-            float f2 = Mth.m_14089_(f);
-            return this.m_20185_() + (double)f2 * 5.0D;
+            float angle = (f_20883_ + 90.0F) * ((float)Math.PI / 180F);
+            return this.m_20185_() + Mth.m_14089_(angle) * 5.0D;
         }
         else
         {
-            float f1 = (f_20883_ + (180 * (headIndex - 1))) * ((float)Math.PI / 180F);
-            float f2 = Mth.m_14089_(f1);
-            return this.m_20185_() + (double)f2 * 13.5D;
+            float angle = (f_20883_ + (180 * (headIndex - 1))) * ((float)Math.PI / 180F);
+            return this.m_20185_() + Mth.m_14089_(angle) * 13.5D;
         }
     }
 
@@ -457,15 +455,13 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     {
         if (headIndex <= 0)
         {
-            float f = (f_20883_ + 90.0F) * ((float)Math.PI / 180F);
-            float f2 = Mth.m_14031_(f);
-            return this.m_20189_() + (double)f2 * 5.0D;
+            float angle = (f_20883_ + 90.0F) * ((float)Math.PI / 180F);
+            return this.m_20189_() + Mth.m_14031_(angle) * 5.0D;
         }
         else
         {
-            float f1 = (f_20883_ + ( 180 * (headIndex - 1))) * ((float)Math.PI / 180F);
-            float f2 = Mth.m_14031_(f1);
-            return this.m_20189_() + (double)f2 * 13.5D;
+            float angle = (f_20883_ + ( 180 * (headIndex - 1))) * ((float)Math.PI / 180F);
+            return this.m_20189_() + Mth.m_14031_(angle) * 13.5D;
         }
     }
 
