@@ -30,7 +30,6 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 import net.minecraft.world.BossEvent;
@@ -59,7 +58,6 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.WallSignBlock;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
@@ -203,8 +201,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     public ArrayList<LivingEntity> getAttackTargets()
     {
         ArrayList<LivingEntity> incomingArray = new ArrayList<LivingEntity>();
-        CompoundTag incomingTag = this.m_20088_().m_135370_(PLAYERS_POSITIONS);
-        CompoundTag nbt = incomingTag;
+        CompoundTag nbt = this.m_20088_().m_135370_(PLAYERS_POSITIONS);
         // Ids that no longer resolve to a LivingEntity are skipped, so the list can be shorter
         // than index.
         for(int i = 0; i < nbt.m_128451_("index"); i ++){
@@ -475,8 +472,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     {
         if (!this.m_20067_())
         {
-            SoundEvent soundevent = SoundEvents.f_11738_;
-            this.m_5496_(soundevent, 20.0F, 0.2F);
+            this.m_5496_(SoundEvents.f_11738_, 20.0F, 0.2F);
         }
         double headX = this.getHeadX(headIndex);
         double headY = this.getHeadY(headIndex);
@@ -484,7 +480,6 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
         double dx = x - headX;
         double dy = y - headY;
         double dz = z - headZ;
-        double flyDistance = (double)Mth.m_14116_((float) (dx * dx + dz * dz));
         EntityVoidLaser laser = new EntityVoidLaser(EntityRegistries.VOIDLASER, this.f_19853_);
         laser.m_6034_(headX, headY, headZ);
         laser.m_5602_(this);
@@ -496,8 +491,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     @Override
     protected void m_6763_(BlockState state) {
 
-        Block block = state.m_60734_();
-        if(block != Blocks.f_50016_) {
+        if(state.m_60734_() != Blocks.f_50016_) {
             EntityUtils.scanBlocksInAABB(this,(blockPos, blockState1) -> {
                 this.f_19853_.m_46961_(blockPos, false);
                 return false;
