@@ -171,17 +171,17 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     @Override
     public boolean m_7327_(Entity entityIn)
     {
-        boolean flag = super.m_7327_(entityIn);
+        boolean hit = super.m_7327_(entityIn);
 
         // The effect is only applied when the hit landed. It lasts 20 ticks at amplifier 5.
-        if (flag)
+        if (hit)
         {
             if (entityIn instanceof LivingEntity)
             {
                 ((LivingEntity)entityIn).m_7292_(new MobEffectInstance(MobEffects.f_19610_, 20, 5));
             }
         }
-        return flag;
+        return hit;
     }
 
     @Override
@@ -415,8 +415,8 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
                         f_19853_.m_46597_(signPos, Blocks.f_50160_.m_49966_().m_61124_(WallSignBlock.f_58064_, signFacing));
                         // The cast relies on the block just placed at signPos carrying a
                         // SignBlockEntity. The player's m_7755_ goes into slot 1.
-                        SignBlockEntity tileentitysign = (SignBlockEntity) f_19853_.m_7702_(signPos);
-                        tileentitysign.m_59732_(1 , player.m_7755_());
+                        SignBlockEntity sign = (SignBlockEntity) f_19853_.m_7702_(signPos);
+                        sign.m_59732_(1 , player.m_7755_());
                     }
                 }
                 // At most one tomb is built per call. If every slot on both sides is taken,
@@ -492,7 +492,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     protected void m_6763_(BlockState state) {
 
         if(state.m_60734_() != Blocks.f_50016_) {
-            EntityUtils.scanBlocksInAABB(this,(blockPos, blockState1) -> {
+            EntityUtils.scanBlocksInAABB(this,(blockPos, blockState) -> {
                 this.f_19853_.m_46961_(blockPos, false);
                 return false;
             });
