@@ -732,9 +732,9 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
 	{
 		// Part names, not variable names, decide placement. The part named rightHand is first in
 		// extraParts and takes the +50 offset in updateExtraParts.
-		EntityExtraPart leftHand = new EntityExtraPart(this, "rightHand", 6.0F, 6.0F);
-        EntityExtraPart rightHand = new EntityExtraPart(this, "leftHand", 6.0F, 6.0F);
-        this.extraParts.addAll(Arrays.asList(leftHand, rightHand));
+		EntityExtraPart rightHand = new EntityExtraPart(this, "rightHand", 6.0F, 6.0F);
+        EntityExtraPart leftHand = new EntityExtraPart(this, "leftHand", 6.0F, 6.0F);
+        this.extraParts.addAll(Arrays.asList(rightHand, leftHand));
 	}
 	
 	@Override
