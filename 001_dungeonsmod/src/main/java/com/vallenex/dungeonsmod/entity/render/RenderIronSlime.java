@@ -25,7 +25,7 @@ public class RenderIronSlime extends MobRenderer<EntityIronSlime, ModelIronSlime
      */
     public void m_7392_(EntityIronSlime entityIn, float entityYaw, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, int packedLightIn) {
         // shadow grows with the phase
-        this.f_114477_ = 0.25F * (float)entityIn.getPhase() * 3.0F;
+        this.f_114477_ = 0.25F * entityIn.getPhase() * 3.0F;
         super.m_7392_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
     }
 
