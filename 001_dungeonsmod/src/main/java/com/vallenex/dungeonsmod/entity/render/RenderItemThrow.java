@@ -27,13 +27,13 @@ public class RenderItemThrow extends ThrownItemRenderer<EntityItemThrow> {
         float bounceAnim = 0.25f;
         // Math.toRadians means rotationAnim is in degrees. Both offsets scale linearly with
         // bounceAnim.
-        float yHugeAnim = bounceAnim * Mth.m_14031_((float) Math.toRadians(rotationAnim));
-        float zHugeAnim = bounceAnim * (1.0F - Mth.m_14089_((float) Math.toRadians(rotationAnim)));
+        float xBounce = bounceAnim * Mth.m_14031_((float) Math.toRadians(rotationAnim));
+        float yBounce = bounceAnim * (1.0F - Mth.m_14089_((float) Math.toRadians(rotationAnim)));
         // Paired with the m_85849_ at the end; any new return path must still reach it.
         matrixStackIn.m_85836_();
         matrixStackIn.m_85845_((Vector3f.f_122225_.m_122240_(Mth.m_14179_(partialTicks, entityIn.f_19859_, entityIn.m_146908_()) - 270.0F)));
-        // yHugeAnim goes on the first axis and zHugeAnim on the second.
-        matrixStackIn.m_85837_(yHugeAnim, zHugeAnim,0.0D);
+        // xBounce goes on the first axis and yBounce on the second.
+        matrixStackIn.m_85837_(xBounce, yBounce,0.0D);
         matrixStackIn.m_85841_(2.5F,2.5F,2.5F);
         matrixStackIn.m_85845_((Vector3f.f_122227_.m_122240_(rotationAnim)));
 
