@@ -59,10 +59,10 @@ public class TranslatableBookItem extends WrittenBookItem
 	@Override
 	public Component m_7626_(ItemStack stack) {
         if (stack.m_41782_()) {
-           CompoundTag compoundnbt = stack.m_41783_();
+           CompoundTag nbt = stack.m_41783_();
            // The title is used as a translation key. When StringUtil.m_14408_ rejects it, or the
            // stack has no tag, the name falls back to super.
-           String title = compoundnbt.m_128461_("title");
+           String title = nbt.m_128461_("title");
            if (!StringUtil.m_14408_(title)) {
               return new TranslatableComponent(title);
            }
@@ -75,8 +75,8 @@ public class TranslatableBookItem extends WrittenBookItem
 	@OnlyIn(Dist.CLIENT)
 	public void m_7373_(ItemStack stack, @Nullable Level worldIn, List<Component> tooltip, TooltipFlag flagIn) {
         if (stack.m_41782_()) {
-           CompoundTag compoundnbt = stack.m_41783_();
-           String author = compoundnbt.m_128461_("author");
+           CompoundTag nbt = stack.m_41783_();
+           String author = nbt.m_128461_("author");
            
            // The author is also a translation key. The component is built up front but only added
            // when the author passes the check.
@@ -87,7 +87,7 @@ public class TranslatableBookItem extends WrittenBookItem
 
            // Added whenever a tag exists, even without an author. The generation number becomes
            // the key suffix, so 2 gives "book.generation.2".
-           tooltip.add((new TranslatableComponent("book.generation." + compoundnbt.m_128451_("generation"))).m_130940_(ChatFormatting.GRAY));
+           tooltip.add((new TranslatableComponent("book.generation." + nbt.m_128451_("generation"))).m_130940_(ChatFormatting.GRAY));
         }
 
      }
