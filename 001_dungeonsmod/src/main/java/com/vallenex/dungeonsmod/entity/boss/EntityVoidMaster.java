@@ -330,7 +330,7 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
                     Vec3 offset = this.m_20154_().m_82490_(22.0D);
                      double distance = this.m_20182_().m_82549_(offset).m_82554_(nearEntity.m_20182_());
                      double power = 15.0D;
-                     Vec3 motionDirection = this.m_20154_().m_82520_(0.0D, 0.10000000149011612D, 0.0D).m_82490_(power);
+                     Vec3 motionDirection = this.m_20154_().m_82520_(0.0D, 0.1F, 0.0D).m_82490_(power);
                      // The launch radius of 2 is wider than the 1.5 hold radius, so a held target
                      // is always caught. The launch motion replaces the target's motion rather
                      // than adding to it.

@@ -30,8 +30,7 @@ public class RenderPiranha extends MobRenderer<EntityPiranha, ModelPiranha<Entit
         // Out of water the piranha lies on its side
         if (!entityIn.m_20069_()) {
             // The offset precedes the 90 degree turn, so it uses unturned axes.
-            // -0.20000000298023224 is -0.2F widened to double.
-            matrix.m_85837_(0.25D, -0.20000000298023224D, 0.0D);
+            matrix.m_85837_(0.25D, -0.2F, 0.0D);
             // This applies only when m_20069_() is false. Otherwise the inherited pose is used
             // unchanged.
             matrix.m_85845_(Vector3f.f_122227_.m_122240_(90.0F));
