@@ -23,12 +23,12 @@ public class DifficultyManager
 	public void adjustDifficulty(LivingEntity entity, float healthFactor, float speedFactor, float damageFactor, float armorFactor, Collection<? extends Player> fighters)
 	{
 		int extraPlayers = Math.max(0, fighters.size() - 1);
-		float healthPercent = entity.m_21223_() / entity.m_21233_();
+		float healthFraction = entity.m_21223_() / entity.m_21233_();
 		this.scale(entity, Attributes.f_22276_, healthFactor * extraPlayers);
 		this.scale(entity, Attributes.f_22279_, speedFactor * extraPlayers);
 		this.scale(entity, Attributes.f_22281_, damageFactor * extraPlayers);
 		this.scale(entity, Attributes.f_22284_, armorFactor * extraPlayers);
-		entity.m_21153_(entity.m_21233_() * healthPercent);
+		entity.m_21153_(entity.m_21233_() * healthFraction);
 	}
 
 	private void scale(LivingEntity entity, Attribute attribute, float increase)

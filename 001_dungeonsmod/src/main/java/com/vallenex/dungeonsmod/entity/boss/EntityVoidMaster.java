@@ -708,8 +708,8 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     {
         // (1 - health fraction) * 3 runs from 0 at full health to 3 at none; at half health it is
         // 1.5. The goals act on phases 1, 2 and 3, and m_6469_ doubles damage in phase 3.
-        float healthPercent = this.m_21223_()/this.m_21233_();
-        return Mth.m_14167_((1.0F - healthPercent)*3.0F);
+        float healthFraction = this.m_21223_()/this.m_21233_();
+        return Mth.m_14167_((1.0F - healthFraction)*3.0F);
     }
 
 
