@@ -200,16 +200,16 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
     @Override
     public ArrayList<LivingEntity> getAttackTargets()
     {
-        ArrayList<LivingEntity> incomingArray = new ArrayList<LivingEntity>();
+        ArrayList<LivingEntity> targets = new ArrayList<LivingEntity>();
         CompoundTag nbt = this.m_20088_().m_135370_(PLAYERS_POSITIONS);
         // Ids that no longer resolve to a LivingEntity are skipped, so the list can be shorter
         // than index.
         for(int i = 0; i < nbt.m_128451_("index"); i ++){
             int entityId = nbt.m_128451_("player_" + i);
             if(f_19853_.m_6815_(entityId) instanceof LivingEntity)
-                incomingArray.add((LivingEntity) f_19853_.m_6815_(entityId));
+                targets.add((LivingEntity) f_19853_.m_6815_(entityId));
         }
-        return incomingArray;
+        return targets;
     }
 
     public void setHandAnimation(int handAnimation)
