@@ -6,5 +6,5 @@ public interface IRGB16_Tile
 {
 	RGB16 getRGB16(Player player);
 
-	boolean setRGB16(short rgbIndex, Player player);
+	boolean setRGB16(short rgb16, Player player);
 }

@@ -10,14 +10,14 @@ public class RGB16Helper
 	}
 
 	// The id of the dye colour nearest to the given RGB16 colour
-	public static int getSimpleColor(short rgbIndex)
+	public static int getSimpleColor(short rgb16)
 	{
 		int best = 0, bestDistance = Integer.MAX_VALUE;
 
 		for (DyeColor color : DyeColor.values())
 		{
 			short other = pack(color.m_41071_());
-			int red = (rgbIndex >> 11 & 31) - (other >> 11 & 31), green = (rgbIndex >> 5 & 63) - (other >> 5 & 63), blue = (rgbIndex & 31) - (other & 31);
+			int red = (rgb16 >> 11 & 31) - (other >> 11 & 31), green = (rgb16 >> 5 & 63) - (other >> 5 & 63), blue = (rgb16 & 31) - (other & 31);
 			int distance = red * red + green * green + blue * blue;
 
 			if (distance < bestDistance)

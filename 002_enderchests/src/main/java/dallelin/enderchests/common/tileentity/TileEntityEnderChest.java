@@ -521,9 +521,9 @@ public class TileEntityEnderChest extends TileEntityBase implements LidBlockEnti
 		return new RGB16(DyeColor.m_41053_(value).m_41065_());
 	}
 
-	public boolean setRGB16(short rgbIndex, Player player)
+	public boolean setRGB16(short rgb16, Player player)
 	{
-		return doColorRing(DyeColor.m_41053_(RGB16Helper.getSimpleColor(rgbIndex)), player);
+		return doColorRing(DyeColor.m_41053_(RGB16Helper.getSimpleColor(rgb16)), player);
 	}
 
 	public boolean doColorRing(DyeColor color, Player player)
