@@ -730,8 +730,8 @@ public class EntityVoidMaster extends EntityMultiPart implements PowerableMob, I
 	@Override
 	protected void initExtraParts(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, SpawnGroupData spawnDataIn, CompoundTag dataTag) 
 	{
-		// Part names, not variable names, decide placement. The part named rightHand is first in
-		// extraParts and takes the +50 offset in updateExtraParts.
+		// The part named rightHand is first in extraParts and takes the +50 offset in
+		// updateExtraParts.
 		EntityExtraPart rightHand = new EntityExtraPart(this, "rightHand", 6.0F, 6.0F);
         EntityExtraPart leftHand = new EntityExtraPart(this, "leftHand", 6.0F, 6.0F);
         this.extraParts.addAll(Arrays.asList(rightHand, leftHand));
